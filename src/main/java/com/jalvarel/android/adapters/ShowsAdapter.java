@@ -1,0 +1,188 @@
+package com.jalvarel.android.adapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.constraint.ConstraintLayout;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.jalvarel.android.R;
+import com.jalvarel.android.di.module.ImageLoader;
+import com.jalvarel.android.model.show.ShowsResponse;
+import com.jalvarel.android.screen.fragment.shows.ShowsFragment;
+import com.jalvarel.android.util.JalvarelUtil;
+import com.jalvarel.android.view.JalvarelTextView;
+import com.google.gson.Gson;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+/**
+ * Adapter over shows in which a null entry stands for the loading row at the end. The list is held
+ * by reference, so setOnLoadMore, setLoaded and addItems change the caller's list.
+ */
+public class ShowsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private final int VIEW_ITEM = 1;
+    private final int VIEW_PROG = 0;
+    private ImageLoader imageLoader;
+    private List<ShowsResponse> newsResponses;
+    private Fragment fragment;
+    /**
+     * The server time has no zone, so it is read in the device's default zone. displayFormat turns
+     * 14:30 into "02:30PM" after the month and day. Both formatters are shared across binds and
+     * are used only in onBindViewHolder.
+     */
+    private SimpleDateFormat serverFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
+    private SimpleDateFormat displayFormat = new SimpleDateFormat("MMM dd hh:mma", Locale.ENGLISH);
+
+    public ShowsAdapter(Activity activity, ImageLoader mImageLoader, List<ShowsResponse> newsResponses, Fragment fragment) {
+        this.imageLoader = mImageLoader;
+        this.newsResponses = newsResponses;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Context context = parent.getContext();
+        RecyclerView.ViewHolder holder = null;
+        if (viewType == VIEW_ITEM) {
+            View itemView = LayoutInflater.from(context).inflate(R.layout.item_shows, parent, false);
+            holder = new ShowsAdapter.NewsHolder(itemView);
+        } else {
+            View itemView = LayoutInflater.from(context).inflate(R.layout.progress_bar, parent, false);
+            holder = new ShowsAdapter.ProgressViewHolder(itemView);
+        }
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+        if (holder instanceof ShowsAdapter.NewsHolder) {
+            // When getFeaturedImage() is null, no image load is made for this bind.
+            if (newsResponses.get(holder.getAdapterPosition()).getFeaturedImage() != null) {
+                try {
+                    // a missing featured image is serialized as "false"
+                    if (!new Gson().toJson(newsResponses.get(holder.getAdapterPosition()).getFeaturedImage()).equalsIgnoreCase("false")) {
+                        // The image is written out with Gson and read back as a JSONObject so its
+                        // "home_ft" field can be read. If that key is missing, the exception is
+                        // only printed and no load is made.
+                        JSONObject jsonObj = new JSONObject(new Gson().toJson(newsResponses.get(holder.getAdapterPosition()).getFeaturedImage()));
+                        imageLoader.loadImage(((NewsHolder) holder).imageView, jsonObj.getString("home_ft"));
+                    } else {
+                        imageLoader.loadImage(((NewsHolder) holder).imageView, null);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            ((NewsHolder) holder).mNewsHead.setText(JalvarelUtil.stripHtml(newsResponses.get(holder.getAdapterPosition()).getTitle().getRendered()));
+            ((NewsHolder) holder).mainLayout.setOnClickListener(v -> {
+                // A click does nothing unless the fragment is a ShowsFragment. The id is passed as
+                // a string.
+                if (fragment instanceof ShowsFragment)
+                    ((ShowsFragment) fragment).openFragment("" + (newsResponses.get(holder.getAdapterPosition()).getId()));
+            });
+            try {
+                // If the date does not match serverFormat, this bind does not set mDate.
+                Date d = serverFormat.parse(newsResponses.get(holder.getAdapterPosition()).getDate());
+                ((NewsHolder) holder).mDate.setText(displayFormat.format(d));
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+        } else {
+            ((ShowsAdapter.ProgressViewHolder) holder).progressBar.setIndeterminate(true);
+        }
+
+    }
+
+    /**
+     * Appends a null sentinel, which getItemViewType turns into the progress row. Each call adds
+     * one more.
+     */
+    public void setOnLoadMore() {
+        newsResponses.add(null);
+        notifyItemInserted(newsResponses.size() - 1);
+    }
+
+    @Override
+    public int getItemCount() {
+        return newsResponses.size();
+    }
+
+    /**
+     * Removes the last entry only when isPagination is true and the list is non-empty. The removal
+     * is announced only when forceLoad is true. For example, with 11 entries,
+     * notifyItemRemoved(10) is called.
+     */
+    public void setLoaded(boolean isPagination, boolean forceLoad) {
+        if (isPagination) {
+            if (!newsResponses.isEmpty()) {
+                newsResponses.remove(newsResponses.size() - 1);
+                if (forceLoad) {
+                    notifyItemRemoved(newsResponses.size());
+                }
+            }
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return (newsResponses.get(position) != null ? VIEW_ITEM : VIEW_PROG);
+    }
+
+    /**
+     * Swaps in the given list by reference and redraws every row.
+     */
+    public void updateList(List<ShowsResponse> result) {
+        this.newsResponses = result;
+        Log.e("Log size", "" + newsResponses.size());
+        notifyDataSetChanged();
+    }
+
+    public void addItems(List<ShowsResponse> results) {
+        // start is the size before appending. For example, 10 rows plus 5 results gives
+        // notifyItemRangeInserted(10, 5).
+        int start = newsResponses.size();
+        this.newsResponses.addAll(results);
+        notifyItemRangeInserted(start, results.size());
+    }
+
+    class NewsHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.image)
+        AppCompatImageView imageView;
+        @BindView(R.id.artistName)
+        JalvarelTextView mNewsHead;
+        @BindView(R.id.date)
+        JalvarelTextView mDate;
+        @BindView(R.id.click)
+        ConstraintLayout mainLayout;
+
+        public NewsHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+    public static class ProgressViewHolder extends RecyclerView.ViewHolder {
+        public ProgressBar progressBar;
+
+        public ProgressViewHolder(View v) {
+            super(v);
+            progressBar = v.findViewById(R.id.progressBar);
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.jalvarel.android.network;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.jalvarel.android.util.LoginUtil;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+public class NetworkModule {
+    /**
+     * Seconds; applied only as the connect timeout.
+     */
+    private long TIMEOUT = 360;
+    private LoginUtil mLoginUtil;
+    private static File cacheFile;
+
+    public Retrofit getRetrofit(LoginUtil loginUtil, Context mContext) {
+        cacheFile = new File(mContext.getCacheDir(), "responses");
+        mLoginUtil = loginUtil;
+        Cache cache = null;
+        try {
+            // 10 * 1024 * 1024 = 10,485,760 bytes; if creation throws, cache stays null and
+            // responses are not cached.
+            cache = new Cache(cacheFile, 10 * 1024 * 1024); // 10 MB
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        // BASIC logs only the request and response lines, not headers or bodies.
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+
+        // This interceptor is added before the logger, so the logged request already carries the
+        // added headers.
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> {
+                    Request originalRequest = chain.request();
+
+                    Log.e("Url", "url " + originalRequest.url());
+
+                    Request.Builder builder = originalRequest.newBuilder();
+                    // header() replaces any existing value, while addHeader below appends to it.
+                    builder.header("Content-Type", "application/json");
+
+                    builder.removeHeader("Pragma");
+                    // 60 * 60 * 120 = 432,000 seconds, i.e. 120 hours.
+                    int maxAge = 60 * 60 * 120; // cache responses for 5 days
+                    builder.header(
+                            "Cache-Control",
+                            String.format("max-age=%d",
+                                    maxAge));
+                    // With no LoginUtil the request goes out without auth headers; empty tokens
+                    // are likewise skipped.
+                    if (mLoginUtil != null) {
+                        String accessToken = mLoginUtil.getAccessToken(mContext);
+                        mLoginUtil.getRefreshToken(mContext);
+                        String user_token = mLoginUtil.getUserToken(mContext);
+
+                        if (!TextUtils.isEmpty(accessToken)) {
+                            builder.addHeader("Authentication", accessToken);
+                        }
+                        if (!TextUtils.isEmpty(user_token)) {
+                            builder.addHeader("Usertoken", user_token);
+                        }
+
+                    }
+
+
+                    Response originalResponse = chain.proceed(builder.build());
+                    originalResponse.cacheResponse();
+                    return originalResponse;
+
+                })
+                .cache(cache)
+                .addInterceptor(loggingInterceptor)
+                .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
+                .build();
+
+
+        return new Retrofit.Builder()
+                .baseUrl("https://radio.example/wp-json/wp/v2/")
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
+
+
+    }
+}

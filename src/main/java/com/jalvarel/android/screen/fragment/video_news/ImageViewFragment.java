@@ -1,0 +1,109 @@
+package com.jalvarel.android.screen.fragment.video_news;
+
+import android.os.Bundle;
+import android.support.v7.widget.AppCompatImageView;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.jalvarel.android.R;
+import com.jalvarel.android.screen.base.JalvarelFragment;
+import com.jalvarel.android.screen.fragment.playing.PlayingFragment;
+import com.jalvarel.android.screen.fragment.web.WebFragment;
+import com.jalvarel.android.view.JalvarelTextView;
+import com.bumptech.glide.Glide;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+import java.util.Objects;
+
+public class ImageViewFragment extends JalvarelFragment {
+
+
+    @BindView(R.id.image)
+    AppCompatImageView appCompatImageView;
+    @BindView(R.id.play)
+    AppCompatImageView play;
+    @BindView(R.id.title)
+    JalvarelTextView title;
+    @BindView(R.id.date)
+    JalvarelTextView date;
+
+    /**
+     * Parses server timestamps of the form yyyy-MM-dd'T'HH:mm:ss. Locale.ENGLISH keeps digits
+     * fixed on any device locale. The month names and AM/PM are fixed too.
+     */
+    private SimpleDateFormat serverFormat =
+            new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
+    /**
+     * Output is a short month name, day, 12-hour time and an AM/PM marker with no space before it.
+     */
+    private SimpleDateFormat displayFormat = new SimpleDateFormat("MMM dd hh:mma", Locale.ENGLISH);
+
+    public ImageViewFragment() {
+    }
+
+    /**
+     * The keys are read back by initializeView. "_id" carries the timestamp text and
+     * "account_type" the title. "account_name" and "syncstate" are handed on to WebFragment.
+     */
+    public static ImageViewFragment getInstance(String data, String accountName, String accountType, String _id, String syncState) {
+        ImageViewFragment fragment = new ImageViewFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("data", data);
+        bundle.putString("account_name", accountName);
+        bundle.putString("account_type", accountType);
+        bundle.putString("_id", _id);
+        bundle.putString("syncstate", syncState);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected void initializeDagger() {
+
+    }
+
+    @Override
+    protected void initializePresenter() {
+
+    }
+
+    @Override
+    protected void initializeView(View view) {
+
+        // requireNonNull throws when the fragment is detached rather than passing Glide a null
+        // activity.
+        Glide.with(Objects.requireNonNull(getActivity())).load(getArguments().getString("data")).into(appCompatImageView);
+        title.setText(getArguments().getString("account_type"));
+        // A missing or unparseable "_id" leaves the date view unchanged. The exception is only
+        // logged.
+        try {
+            date.setText(displayFormat.format(serverFormat.parse(getArguments().getString("_id"))));
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+
+        // Casting the parent means this fragment works only inside PlayingFragment. With true,
+        // WebFragment renders "account_name" as inline HTML under the "account_type" heading.
+        play.setOnClickListener(view1 -> ((PlayingFragment) getParentFragment())
+                .viewVideoDetail(WebFragment.newInstance(getArguments().getString("account_type"), getArguments().getString("account_name"), true, getArguments().getString("syncstate"))));
+
+    }
+
+    @Override
+    public void onSuccess(Object object, int code) {
+
+    }
+
+    @Override
+    public void onError(String message, int code) {
+
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_images;
+    }
+}
