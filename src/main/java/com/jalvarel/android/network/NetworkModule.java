@@ -10,6 +10,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -21,6 +22,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class NetworkModule {
+    /**
+     * JVM system property naming the server every request goes to instead, as http://host:port.
+     */
+    public static final String SERVER_PROPERTY = "jalvarel.server";
     /**
      * Seconds; applied only as the connect timeout.
      */
@@ -53,6 +58,14 @@ public class NetworkModule {
                     Log.e("Url", "url " + originalRequest.url());
 
                     Request.Builder builder = originalRequest.newBuilder();
+                    // The setting SERVER_PROPERTY sends every request, Last.fm's too, to that
+                    // scheme, host and port, with the path unchanged.
+                    String server = System.getProperty(SERVER_PROPERTY);
+                    if (!TextUtils.isEmpty(server)) {
+                        HttpUrl target = HttpUrl.get(server);
+                        builder.url(originalRequest.url().newBuilder()
+                                .scheme(target.scheme()).host(target.host()).port(target.port()).build());
+                    }
                     // header() replaces any existing value, while addHeader below appends to it.
                     builder.header("Content-Type", "application/json");
 

@@ -3,7 +3,9 @@ package com.jalvarel.android.model.presenterDetail;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Content {
+import java.io.Serializable;
+
+public class Content implements Serializable {
 
     @SerializedName("rendered")
     @Expose
@@ -15,4 +17,7 @@ public class Content {
     @Expose
     public Boolean _protected;
 
+    public String getRendered() {
+        return rendered;
+    }
 }

@@ -33,6 +33,7 @@ import com.jalvarel.android.di.module.ImageLoader;
 import com.jalvarel.android.helpers.TabLayoutHelper;
 import com.jalvarel.android.model.Metadata;
 import com.jalvarel.android.model.SongInfo.NowPlaying;
+import com.jalvarel.android.model.recent.Recent;
 import com.jalvarel.android.screen.activity.home.HomeActivity;
 import com.jalvarel.android.screen.base.JalvarelFragment;
 import com.jalvarel.android.screen.fragment.chat.ChatFragment;
@@ -245,8 +246,8 @@ public class HomeFragment extends JalvarelFragment implements HomeContract.HomeV
     @Override
     public void onSuccess(Object object, int requestId) {
         if (requestId == RECENTS_API) {
-            List<NowPlaying> nowPlayings = (List<NowPlaying>) object;
-            nowPlayingAdapter.updateList(nowPlayings);
+            List<Recent> recents = (List<Recent>) object;
+            nowPlayingAdapter.updateList(recents);
             sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }

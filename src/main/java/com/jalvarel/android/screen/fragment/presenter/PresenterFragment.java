@@ -28,7 +28,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class PresenterFragment extends JalvarelFragment<PresenterPresenter> implements PresenterContract.PresenterView {
+public class PresenterFragment extends JalvarelFragment implements PresenterContract.PresenterView {
 
     /**
      * Tag sent with every request here. onSuccess ignores results carrying any other apiType.

@@ -1,0 +1,42 @@
+package com.jalvarel.android.model.events;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.jalvarel.android.model.presenterDetail.Content;
+import com.jalvarel.android.model.presenterDetail.Title;
+
+import java.io.Serializable;
+
+/**
+ * One post of the events or articles category; Serializable, since the detail screen takes it as
+ * an argument.
+ */
+public class Event implements Serializable {
+
+    @SerializedName("id")
+    @Expose
+    public Integer id;
+
+    @SerializedName("date")
+    @Expose
+    public String date;
+
+    @SerializedName("link")
+    @Expose
+    public String link;
+
+    @SerializedName("title")
+    @Expose
+    public Title title;
+
+    @SerializedName("content")
+    @Expose
+    public Content content;
+
+    /**
+     * An object with the picture's sizes, or the JSON literal false when the post has none.
+     */
+    @SerializedName("featured_image")
+    @Expose
+    public Object featuredImage;
+}

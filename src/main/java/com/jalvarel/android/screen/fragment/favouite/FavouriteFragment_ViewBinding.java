@@ -1,0 +1,35 @@
+package com.jalvarel.android.screen.fragment.favouite;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jalvarel.android.R;
+
+/**
+ * Binds the recycler view into FavouriteFragment and clears it again on unbind.
+ */
+public class FavouriteFragment_ViewBinding implements Unbinder {
+  private FavouriteFragment target;
+
+  @UiThread
+  public FavouriteFragment_ViewBinding(FavouriteFragment target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FavouriteFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerView = null;
+  }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for ExoPlayer 2, a media player (a renderer) whose served versions lack the members the
+ * app calls: it plays nothing and keeps what it is handed.
+ */
+package com.google.android.exoplayer2.util;
+
+import android.content.Context;
+
+public class Util {
+
+    public static String getUserAgent(Context context, String applicationName) {
+        return applicationName + " (Linux;Android " + android.os.Build.VERSION.RELEASE + ") ExoPlayerLib";
+    }
+}
