@@ -1,0 +1,72 @@
+package com.jalvarel.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+
+import com.jalvarel.android.screen.activity.home.HomeActivity;
+import com.jalvarel.android.screen.activity.startup.SplashActivity;
+import com.jalvarel.android.screen.fragment.home.HomeFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app as Android would: from the launcher, letting the clock pass, and waiting for the
+ * server's answers on the main looper.
+ */
+public final class Run {
+
+    private Run() {
+    }
+
+    /**
+     * Idles the main looper until done, for 10 s at most.
+     */
+    public static void until(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        fail("The app did not get there in 10 s");
+    }
+
+    /**
+     * Starts the app from its launcher intent, waits out the splash, and opens what it starts.
+     */
+    public static HomeActivity launch() {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+    }
+
+    public static HomeFragment homeFragment(HomeActivity home) {
+        return (HomeFragment) home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    /**
+     * The screen HomeFragment shows in its container.
+     */
+    public static Fragment shown(HomeActivity home) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return homeFragment(home).getChildFragmentManager().findFragmentById(R.id.container);
+    }
+}
