@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.jalvarel.android.screen.activity.home.HomeActivity;
 import com.jalvarel.android.screen.activity.startup.SplashActivity;
@@ -56,6 +57,15 @@ public final class Run {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+    }
+
+    /**
+     * Clicks as a user does: the click, then what it posts. ButterKnife's click listeners take no
+     * click until the main looper has run what the last one posted.
+     */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public static HomeFragment homeFragment(HomeActivity home) {
