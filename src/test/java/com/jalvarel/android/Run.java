@@ -30,12 +30,13 @@ public final class Run {
     }
 
     /**
-     * Idles the main looper until done, for 10 s at most.
+     * Lets the app run until done, for 10 s at most: the main looper's clock moves on 20 ms a
+     * step, for animations and layout passes.
      */
     public static void until(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (done.getAsBoolean()) return;
             try {
                 Thread.sleep(20);
