@@ -114,7 +114,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatHolder> {
             super(itemView);
             row = (LinearLayout) itemView;
             bubble = itemView.findViewById(R.id.content);
-            message = itemView.findViewById(R.id.message);
+            message = itemView.findViewById(R.id.text);
             image = itemView.findViewById(R.id.image);
             date = itemView.findViewById(R.id.date);
         }
