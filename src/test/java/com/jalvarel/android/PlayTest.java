@@ -135,14 +135,20 @@ public class PlayTest {
     }
 
     @Test
-    public void recentPlaysOpenInTheirSheetAndCloseClosesIt() {
+    public void recentPlaysOpenInTheirSheetAndBackOrCloseClosesIt() {
         tabs.getTabAt(3).select();
         RecyclerView list = home.findViewById(R.id.bottomSheet).findViewById(R.id.recycler);
         Run.until(() -> list.getAdapter().getItemCount() == 4);
         BottomSheetBehavior<View> sheet = BottomSheetBehavior.from(home.findViewById(R.id.bottomSheet));
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.getState());
+        home.onBackPressed();
+        Run.until(() -> sheet.getState() == BottomSheetBehavior.STATE_COLLAPSED);
+        assertFalse(home.isFinishing());
+
+        tabs.getTabAt(3).select();
+        Run.until(() -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
         Run.click(home.findViewById(R.id.close));
-        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.getState());
+        Run.until(() -> sheet.getState() == BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     @Test

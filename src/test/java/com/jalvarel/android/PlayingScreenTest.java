@@ -138,7 +138,7 @@ public class PlayingScreenTest {
         Run.click(sheetView.findViewById(R.id.streamWeb));
         assertEquals("https://radio.example/stream-status", shadowOf(home).getNextStartedActivity().getDataString());
         Run.click(sheetView.findViewById(R.id.closeNow));
-        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, sheet.getState());
+        Run.until(() -> sheet.getState() == BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     @Test
