@@ -24,6 +24,8 @@ public class StartApp {
 
     @Test
     public void start() {
+        // OkHttp's request log would bury the screen.
+        java.util.logging.Logger.getLogger("okhttp3.OkHttpClient").setLevel(java.util.logging.Level.OFF);
         StationServer server = StationServer.start();
         try {
             HomeActivity home = Run.launch();
