@@ -22,10 +22,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
+    /**
+     * OkHttp's request log, which would bury the screen; held here, as the log manager only keeps
+     * it while someone does.
+     */
+    private static final java.util.logging.Logger OKHTTP_LOG = java.util.logging.Logger.getLogger("okhttp3.OkHttpClient");
+
     @Test
     public void start() {
-        // OkHttp's request log would bury the screen.
-        java.util.logging.Logger.getLogger("okhttp3.OkHttpClient").setLevel(java.util.logging.Level.OFF);
+        OKHTTP_LOG.setLevel(java.util.logging.Level.OFF);
         StationServer server = StationServer.start();
         try {
             HomeActivity home = Run.launch();
