@@ -28,6 +28,9 @@ import com.jalvarel.android.screen.fragment.news.NewsPresenter;
 import com.jalvarel.android.screen.fragment.playing.PlayingContract;
 import com.jalvarel.android.screen.fragment.playing.PlayingPresenter;
 import com.jalvarel.android.screen.fragment.playing.PlayingPresenter_Factory;
+import com.jalvarel.android.screen.fragment.showDetails.ShowsDetailsContract;
+import com.jalvarel.android.screen.fragment.showDetails.ShowsDetailsPresenter;
+import com.jalvarel.android.screen.fragment.showDetails.ShowsDetailsPresenter_Factory;
 import com.jalvarel.android.util.LoginUtil;
 import com.jalvarel.stub.StationServer;
 
@@ -163,6 +166,15 @@ public class NetworkTest {
         recorder.await(2);
         assertEquals(1, recorder.errors.size());
         assertNull(recorder.errors.get(0));
+    }
+
+    @Test
+    public void aWordPressErrorGivesItsMessage() {
+        ShowsDetailsPresenter presenter = ShowsDetailsPresenter_Factory.newShowsDetailsPresenter(context, loginUtil);
+        presenter.setView(recorder.view(ShowsDetailsContract.ShowsDetailsView.class));
+        presenter.getShows("999", 1);
+        recorder.await(1);
+        assertEquals("Invalid post ID.", recorder.errors.get(0));
     }
 
     @Test
