@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import com.jalvarel.android.R;
 import com.jalvarel.android.di.module.ImageLoader;
 import com.jalvarel.android.model.chat.Datum;
+import com.jalvarel.android.model.profile.Profile;
 import com.jalvarel.android.screen.fragment.chat.ChatFragment;
 import com.jalvarel.android.screen.fragment.fullscreen.FullScreenImage;
 import com.jalvarel.android.util.LoginUtil;
@@ -78,8 +79,8 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ChatHolder> {
     @Override
     public void onBindViewHolder(@NonNull ChatHolder holder, int position) {
         Datum chat = chats.get(position);
-        boolean own = loginUtil.getUser(context) != null
-                && String.valueOf(loginUtil.getUser(context).data.iD).equals(chat.fromUser);
+        Profile user = loginUtil.getUser(context);
+        boolean own = user != null && String.valueOf(user.data.iD).equals(chat.fromUser);
         holder.row.setGravity(own ? Gravity.END : Gravity.START);
         holder.bubble.setBackgroundColor(ContextCompat.getColor(context, own ? R.color.chatOwn : R.color.chatStation));
         holder.message.setVisibility(TextUtils.isEmpty(chat.message) ? View.GONE : View.VISIBLE);
