@@ -92,9 +92,12 @@ public class BrowseTest {
     }
 
     /**
-     * What a pull on the list does: the layout tells its listener.
+     * What a pull on the list does: the layout takes no pull while its spinner turns; otherwise
+     * the spinner turns and the layout tells its listener.
      */
     static void pullToRefresh(SwipeRefreshLayout layout) {
+        if (layout.isRefreshing()) return;
+        layout.setRefreshing(true);
         try {
             java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
             listener.setAccessible(true);
@@ -102,6 +105,15 @@ public class BrowseTest {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Pulls, and waits until the server was asked again and the spinner stopped.
+     */
+    private void pullAsksAgain(SwipeRefreshLayout layout) {
+        int asked = server.requests.size();
+        pullToRefresh(layout);
+        Run.until(() -> server.requests.size() > asked && !layout.isRefreshing());
     }
 
     @Test
@@ -136,26 +148,45 @@ public class BrowseTest {
     }
 
     @Test
+    public void aPullStopsItsSpinnerSoTheNextPullAsksAgain() {
+        Fragment news = open(R.id.news);
+        loaded(news, 10);
+        SwipeRefreshLayout newsLayout = news.getView().findViewById(R.id.swipeLayout);
+        System.setProperty("jalvarel.server", "http://127.0.0.1:1");
+        pullToRefresh(newsLayout);
+        AccountsTest.awaitDialog("No Internet Connection!");
+        assertFalse(newsLayout.isRefreshing());
+        System.setProperty("jalvarel.server", server.url());
+        pullAsksAgain(newsLayout);
+
+        Fragment presenters = open(R.id.presenters);
+        loaded(presenters, 10);
+        SwipeRefreshLayout presentersLayout = presenters.getView().findViewById(R.id.refreshLayout);
+        pullAsksAgain(presentersLayout);
+        pullAsksAgain(presentersLayout);
+    }
+
+    @Test
     public void aNewsDetailSharesItsLinkAndBackGoesToTheListThenToPlaying() {
         RecyclerView list = loaded(open(R.id.news), 10);
-        Run.click(list.getChildAt(0).findViewById(R.id.click));
+        Run.click(row(list, 3).findViewById(R.id.click));
         Fragment detail = Run.shown(home);
         assertTrue(detail instanceof NewsDetailFragment);
-        Run.until(() -> "New studio opens".equals(text(detail, R.id.title)));
-        assertEquals("Nov 01 09:30 AM", text(detail, R.id.date));
+        Run.until(() -> "Morning show wins award".equals(text(detail, R.id.title)));
+        assertEquals("Nov 04 12:30 PM", text(detail, R.id.date));
         assertTrue(((AdView) detail.getView().findViewById(R.id.publisherAdView)).isLoading());
 
         Run.click(detail.getView().findViewById(R.id.ivFacebook));
-        assertEquals("https://www.facebook.com/sharer/sharer.php?u=https://radio.example/?p=101&quote=New studio opens", opened());
+        assertEquals("https://www.facebook.com/sharer/sharer.php?u=https://radio.example/?p=104&quote=Morning show wins award", opened());
         Run.click(detail.getView().findViewById(R.id.ivTwitter));
-        assertEquals("https://twitter.com/intent/tweet?text=New studio opens&url=https://radio.example/?p=101", opened());
+        assertEquals("https://twitter.com/intent/tweet?text=Morning show wins award&url=https://radio.example/?p=104", opened());
         Run.click(detail.getView().findViewById(R.id.ivWhatsApp));
-        assertEquals("https://api.whatsapp.com/send?text=New studio opens https://radio.example/?p=101", opened());
+        assertEquals("https://api.whatsapp.com/send?text=Morning show wins award https://radio.example/?p=104", opened());
         Run.click(detail.getView().findViewById(R.id.ivStack));
         assertTrue(opened().startsWith("https://www.linkedin.com/shareArticle"));
         Run.click(detail.getView().findViewById(R.id.ivCopy));
         ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("https://radio.example/?p=101", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("https://radio.example/?p=104", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast());
 
         Run.click(home.findViewById(R.id.ivInfo));

@@ -149,6 +149,8 @@ public class PlayTest {
         Run.until(() -> sheet.getState() == BottomSheetBehavior.STATE_EXPANDED);
         Run.click(home.findViewById(R.id.close));
         Run.until(() -> sheet.getState() == BottomSheetBehavior.STATE_COLLAPSED);
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
     }
 
     @Test

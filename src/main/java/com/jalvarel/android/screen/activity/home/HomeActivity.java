@@ -128,8 +128,6 @@ public class HomeActivity extends JalvarelActivity implements HomeContract.HomeV
         View header = mNavigationView.getHeaderView(0);
         mProfileImage = header.findViewById(R.id.profileImage);
         mProfileName = header.findViewById(R.id.profileName);
-        // The first HomeFragment goes onto the back stack like every later replacement made
-        // through replaceFragment.
         replaceFragment(new HomeFragment());
         mDrawerToggle = new ActionBarDrawerToggle(
                 this,
@@ -331,8 +329,6 @@ public class HomeActivity extends JalvarelActivity implements HomeContract.HomeV
     private void replaceFragment(Fragment replaceFragment) {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.replace(R.id.content_frame, replaceFragment);
-        // The transaction is added to the back stack with no name.
-        ft.addToBackStack(null);
         ft.commit();
     }
 

@@ -114,6 +114,7 @@ public class NewsFragment extends JalvarelFragment implements NewsContract.NewsV
 
     @Override
     public void onError(String error, int apiType) {
+        refreshLayout.setRefreshing(false);
         showMessage(error);
     }
 

@@ -63,10 +63,10 @@ public class NewsDetailFragment extends JalvarelFragment implements NewsDetailCo
     private NewsDetail newsDetail;
 
     /**
-     * Reads the server timestamp as yyyy-MM-dd'T'hh:mm:ss. Locale.ENGLISH keeps parsing
+     * Reads the server timestamp as yyyy-MM-dd'T'HH:mm:ss. Locale.ENGLISH keeps parsing
      * independent of the device language.
      */
-    private SimpleDateFormat simpleDateFormat =  new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.ENGLISH);
+    private SimpleDateFormat simpleDateFormat =  new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
 
     /**
      * Display form with a short English month name and 12-hour time plus an AM/PM marker.

@@ -100,6 +100,7 @@ public class PresenterFragment extends JalvarelFragment implements PresenterCont
 
     @Override
     public void onSuccess(Object model, int apiType) {
+        refreshLayout.setRefreshing(false);
         hideLoading();
         if (apiType == PRESENTERS) {
             List<Presenter> presenterList = (List<Presenter>) model;
@@ -129,6 +130,7 @@ public class PresenterFragment extends JalvarelFragment implements PresenterCont
 
     @Override
     public void onError(String errorMessage, int apiType) {
+        refreshLayout.setRefreshing(false);
         showMessage(errorMessage);
     }
 
