@@ -1,5 +1,6 @@
 package com.jalvarel.android;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -30,9 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 
 /**
@@ -119,24 +122,28 @@ public class ChatTest {
         ShadowActivity.IntentForResult crop = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
 
-        // The cropper's screen asks the system for an image, and hands back the one picked.
+        // The cropper's screen asks the system for an image, and hands back a file of the one picked.
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
         Intent pick = shadowOf(cropper).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File image = new File(home.getCacheDir(), "studio.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        }
-        shadowOf(cropper).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        byte[] png = {(byte) 0x89, 'P', 'N', 'G'};
+        shadowOf(cropper.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png));
+        shadowOf(cropper).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         assertTrue(cropper.isFinishing());
         shadowOf(home).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        File image = new File(CropImage.getActivityResult(shadowOf(cropper).getResultIntent()).getUri().getPath());
+        assertEquals(home.getCacheDir(), image.getParentFile());
+        assertArrayEquals(png, Files.readAllBytes(image.toPath()));
 
         assertEquals(1, chats.getAdapter().getItemCount());
         Run.until(() -> server.account("listener").chat.size() == 1);
         JsonObject sent = server.account("listener").chat.get(0);
-        assertTrue(sent.get("file_path").getAsString().endsWith("studio.png"));
+        assertTrue(sent.get("file_path").getAsString().endsWith(image.getName()));
 
         Run.until(() -> chats.findViewHolderForAdapterPosition(0) != null);
+        ImageView shown = chats.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image);
+        Run.until(() -> shown.getDrawable() != null && shadowOf(shown.getDrawable()).getCreatedFromResId() == -1);
         Run.click(chats.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image));
         Intent full = shadowOf(home).getNextStartedActivity();
         assertEquals(FullScreenImage.class.getName(), full.getComponent().getClassName());

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Android Image Cropper, which is not served here: only the members the app calls.
- * Its screen, CropImageActivity, lets the user pick an image (it does not crop) and hands back the
- * image's Uri, or the error that kept it from doing so.
+ * Its screen, CropImageActivity, lets the user pick an image (it does not crop), copies it into a
+ * file in the app's cache and hands back that file's Uri, or the error that kept it from doing so.
  */
 package com.theartofdev.edmodo.cropper;
 
