@@ -12,7 +12,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -142,8 +141,7 @@ public class ChatTest {
         assertTrue(sent.get("file_path").getAsString().endsWith(image.getName()));
 
         Run.until(() -> chats.findViewHolderForAdapterPosition(0) != null);
-        ImageView shown = chats.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image);
-        Run.until(() -> shown.getDrawable() != null && shadowOf(shown.getDrawable()).getCreatedFromResId() == -1);
+        Run.showsAFetchedPicture(chats.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image));
         Run.click(chats.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image));
         Intent full = shadowOf(home).getNextStartedActivity();
         assertEquals(FullScreenImage.class.getName(), full.getComponent().getClassName());

@@ -105,23 +105,16 @@ public class PlayingScreenTest {
         assertTrue(server.account("listener").likes.isEmpty());
     }
 
-    /**
-     * Waits until the view shows a picture the server sent, not one of the app's own.
-     */
-    private void showsAFetchedPicture(View view) {
-        Run.until(() -> ((ImageView) view).getDrawable() != null && icon(view) == -1);
-    }
-
     @Test
     public void theRecentPlaysAndNewsShowTheirPicturesAndANewsRowOpensItsDetail() {
         open();
-        showsAFetchedPicture(recents.getChildAt(0).findViewById(R.id.artistImage));
+        Run.showsAFetchedPicture(recents.getChildAt(0).findViewById(R.id.artistImage));
         RecyclerView news = playing.findViewById(R.id.newsList);
-        showsAFetchedPicture(news.getChildAt(2).findViewById(R.id.image));
+        Run.showsAFetchedPicture(news.getChildAt(2).findViewById(R.id.image));
         Run.click(news.getChildAt(2).findViewById(R.id.click));
         NewsDetailFragment detail = (NewsDetailFragment) Run.shown(home);
         Run.until(() -> "Charity drive tops its goal".equals(((TextView) detail.getView().findViewById(R.id.title)).getText().toString()));
-        showsAFetchedPicture(detail.getView().findViewById(R.id.image));
+        Run.showsAFetchedPicture(detail.getView().findViewById(R.id.image));
         assertTrue(server.requests.contains("/images/103-home.png"));
     }
 

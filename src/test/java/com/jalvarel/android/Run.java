@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.jalvarel.android.screen.activity.home.HomeActivity;
 import com.jalvarel.android.screen.activity.startup.SplashActivity;
@@ -45,6 +46,14 @@ public final class Run {
             }
         }
         fail("The app did not get there in 10 s");
+    }
+
+    /**
+     * Waits until the view shows a picture that was fetched, not one of the app's own resources.
+     */
+    public static void showsAFetchedPicture(View view) {
+        until(() -> ((ImageView) view).getDrawable() != null
+                && shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == -1);
     }
 
     /**
