@@ -224,6 +224,14 @@ public class AccountsTest {
     }
 
     @Test
+    public void withoutAStoredUserTheProfileUpdateGivesTheServersMessage() {
+        HomeActivity home = Run.launch();
+        Run.homeFragment(home).replace(new ProfileFragment());
+        Run.click(Run.shown(home).getView().findViewById(R.id.update));
+        awaitDialog("Please log in to continue");
+    }
+
+    @Test
     public void favouritesAndLikesLoadWhenPickedAndARowsCloseRemovesIt() {
         server.account("listener").favourites.add("Tamally Maak");
         server.account("listener").likes.add("Ah W Noss");

@@ -1,6 +1,7 @@
 package com.jalvarel.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
@@ -41,5 +43,15 @@ public class AppStartTest {
         Fragment content = home.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         assertTrue(content instanceof HomeFragment);
         assertTrue(content.getChildFragmentManager().findFragmentById(R.id.container) instanceof PlayingFragment);
+    }
+
+    @Test
+    public void storageThatTheSystemRefusesWithoutAskingIsNotAskedForAgain() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertEquals(101, asked.requestCode);
+        home.onRequestPermissionsResult(101, asked.requestedPermissions, new int[]{-1, -1});
+        Run.pauseAndResume(home);
+        assertSame(asked, shadowOf(home).getLastRequestedPermission());
     }
 }

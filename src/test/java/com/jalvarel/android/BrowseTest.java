@@ -2,6 +2,7 @@ package com.jalvarel.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,8 +23,10 @@ import com.jalvarel.android.screen.activity.contact.ContactActivity;
 import com.jalvarel.android.screen.activity.home.HomeActivity;
 import com.jalvarel.android.screen.activity.login.LoginActivity;
 import com.jalvarel.android.screen.activity.webview.WebViewActivity;
+import com.jalvarel.android.screen.base.JalvarelView;
 import com.jalvarel.android.screen.fragment.event.EventFragment;
 import com.jalvarel.android.screen.fragment.eventDetail.EventDetailFragment;
+import com.jalvarel.android.screen.fragment.home.HomeFragment;
 import com.jalvarel.android.screen.fragment.news.NewsFragment;
 import com.jalvarel.android.screen.fragment.news_detail.NewsDetailFragment;
 import com.jalvarel.android.screen.fragment.playing.PlayingFragment;
@@ -39,7 +42,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 /**
  * The drawer and the toolbar, and the lists they open with their details.
@@ -116,6 +122,54 @@ public class BrowseTest {
         Run.until(() -> server.requests.size() > asked && !layout.isRefreshing());
     }
 
+    /**
+     * A later page that fails is asked for again at the user's next scroll, and a pull after the
+     * end of the list lets pages come again.
+     */
+    private void pagingGoesOnAfterAFailedPageAndAfterTheEnd(Fragment fragment, int refreshLayout) {
+        RecyclerView list = loaded(fragment, 10);
+        System.setProperty("jalvarel.server", "http://127.0.0.1:1");
+        list.scrollToPosition(9);
+        AccountsTest.awaitDialog("No Internet Connection!");
+        Run.until(() -> list.getAdapter().getItemCount() == 10);
+        System.setProperty("jalvarel.server", server.url());
+        list.scrollBy(0, -1);
+        Run.until(() -> list.getAdapter().getItemCount() == 12);
+
+        // The server answers an empty page: the list has ended, until a pull.
+        ((JalvarelView) fragment).onSuccess(new ArrayList<>(), 111);
+        SwipeRefreshLayout layout = fragment.getView().findViewById(refreshLayout);
+        pullToRefresh(layout);
+        Run.until(() -> !layout.isRefreshing());
+        list.scrollBy(0, -1);
+        Run.until(() -> list.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void newsShowsAndPresentersPageOnAfterAFailedPageAndAfterTheEnd() {
+        pagingGoesOnAfterAFailedPageAndAfterTheEnd(open(R.id.news), R.id.swipeLayout);
+        pagingGoesOnAfterAFailedPageAndAfterTheEnd(open(R.id.shows), R.id.swipeLayout);
+        pagingGoesOnAfterAFailedPageAndAfterTheEnd(open(R.id.presenters), R.id.refreshLayout);
+    }
+
+    @Test
+    public void aDetailThatFailsSaysSoAndItsShareButtonsDoNothing() {
+        shadowOf(home).clearNextStartedActivities();
+        HomeFragment host = Run.homeFragment(home);
+        host.replace(NewsDetailFragment.newInstance("999"));
+        AccountsTest.awaitDialog("Invalid post ID.");
+        Run.click(Run.shown(home).getView().findViewById(R.id.ivFacebook));
+        ShadowDialog.reset();
+        host.replace(ShowsDetailsFragment.newInstance("999"));
+        AccountsTest.awaitDialog("Invalid post ID.");
+        Run.click(Run.shown(home).getView().findViewById(R.id.ivTwitter));
+        ShadowDialog.reset();
+        host.replace(PresenterDetailFragment.newInstance(999));
+        AccountsTest.awaitDialog("Invalid post ID.");
+        Run.click(Run.shown(home).getView().findViewById(R.id.ivTwitter));
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
     @Test
     public void theToggleOpensTheDrawerAndBackClosesIt() {
         DrawerLayout layout = home.findViewById(R.id.drawer);
@@ -169,11 +223,17 @@ public class BrowseTest {
     @Test
     public void aNewsDetailSharesItsLinkAndBackGoesToTheListThenToPlaying() {
         RecyclerView list = loaded(open(R.id.news), 10);
+        // A tap on a row while the list is being rebound does nothing.
+        View rebinding = row(list, 3);
+        list.getAdapter().notifyDataSetChanged();
+        rebinding.findViewById(R.id.click).performClick();
+        assertTrue(Run.shown(home) instanceof NewsFragment);
         Run.click(row(list, 3).findViewById(R.id.click));
         Fragment detail = Run.shown(home);
         assertTrue(detail instanceof NewsDetailFragment);
         Run.until(() -> "Morning show wins award".equals(text(detail, R.id.title)));
         assertEquals("Nov 04 12:30 PM", text(detail, R.id.date));
+        assertEquals("<p>Morning show wins award: 98% of listeners voted for it.</p>", Run.html(detail.getView().findViewById(R.id.content)));
         assertTrue(((AdView) detail.getView().findViewById(R.id.publisherAdView)).isLoading());
 
         Run.click(detail.getView().findViewById(R.id.ivFacebook));
@@ -207,6 +267,7 @@ public class BrowseTest {
         Fragment detail = Run.shown(home);
         assertTrue(detail instanceof ShowsDetailsFragment);
         Run.until(() -> "Midday Mix".equals(text(detail, R.id.title)));
+        assertEquals("<p>Midday Mix, every week on the station. Tag it #MiddayMix.</p>", Run.html(detail.getView().findViewById(R.id.content)));
         Run.click(detail.getView().findViewById(R.id.ivCopy));
         ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://radio.example/?p=302", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -265,6 +326,8 @@ public class BrowseTest {
         Run.click(list.getChildAt(0));
         Fragment detail = Run.shown(home);
         assertEquals("Open day at the station", text(detail, R.id.title));
+        assertEquals("2026-11-10 19:30:00", text(detail, R.id.date));
+        assertEquals("<p>Join us: Open day at the station. <a href=\"#map\">How to get there</a></p>", Run.html(detail.getView().findViewById(R.id.content)));
         Run.click(home.findViewById(R.id.ivInfo));
         assertEquals(EventFragment.EVENT, Run.shown(home).getArguments().getInt("data"));
     }

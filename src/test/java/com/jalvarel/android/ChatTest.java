@@ -109,6 +109,12 @@ public class ChatTest {
         Run.until(() -> chats.getAdapter().getItemCount() == 3);
         Run.until(() -> chats.findViewHolderForAdapterPosition(2) != null);
         assertEquals("Coming up next", text(chats, 2, R.id.text));
+
+        // Polling goes on after the user leaves the chat and comes back.
+        Run.pauseAndResume(home);
+        server.stationWrites("listener", "Thanks for listening");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        Run.until(() -> chats.getAdapter().getItemCount() == 4);
     }
 
     @Test

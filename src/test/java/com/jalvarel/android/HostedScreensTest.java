@@ -1,12 +1,15 @@
 package com.jalvarel.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Rect;
 import android.media.AudioManager;
+import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.SeekBar;
@@ -15,9 +18,11 @@ import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.jalvarel.android.adapters.TrendingAdapter;
 import com.jalvarel.android.di.module.ImageLoader;
+import com.jalvarel.android.helpers.ProgressHelper;
 import com.jalvarel.android.helpers.VolumeContolHelper;
 import com.jalvarel.android.screen.activity.home.HomeActivity;
 import com.jalvarel.android.screen.fragment.artistPager.ArtistPagerFragment;
+import com.jalvarel.android.screen.fragment.playing.PlayingFragment;
 import com.jalvarel.android.screen.fragment.trending.TrendingSongs;
 import com.jalvarel.android.screen.fragment.video_news.NewsVideoFragment;
 import com.jalvarel.stub.StationServer;
@@ -52,11 +57,24 @@ public class HostedScreensTest {
     }
 
     @Test
-    public void newsVideoPreparesItsPlayerWithTheVideo() {
+    public void newsVideoPreparesItsPlayerWithTheVideoAndReleasesItOnLeaving() {
         Run.homeFragment(home).replace(NewsVideoFragment.getInstance("https://radio.example/video/studio.mp4", "Studio"));
         PlayerView player = Run.shown(home).getView().findViewById(R.id.playerView);
         ExtractorMediaSource source = (ExtractorMediaSource) player.getPlayer().getMediaSource();
         assertEquals("https://radio.example/video/studio.mp4", source.getUri().toString());
+        Run.homeFragment(home).replace(new PlayingFragment());
+        Run.shown(home);
+        assertNull(player.getPlayer().getMediaSource());
+    }
+
+    @Test
+    public void aCancelableLoadingDialogAskedForBeforeAnyIsBuiltShowsNothing() throws InterruptedException {
+        ProgressHelper.alertDialog = null;
+        Thread worker = new Thread(() -> ProgressHelper.showProgress(home, true));
+        worker.start();
+        worker.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ProgressHelper.alertDialog);
     }
 
     @Test

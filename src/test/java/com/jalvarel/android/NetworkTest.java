@@ -169,6 +169,18 @@ public class NetworkTest {
     }
 
     @Test
+    public void theListenersTokenGoesToTheStationButNotToLastFm() {
+        login("listener", "secret");
+        PlayingPresenter presenter = PlayingPresenter_Factory.newPlayingPresenter(context, loginUtil);
+        presenter.setView(recorder.view(PlayingContract.PlayingView.class));
+        presenter.getSongInfo("Fairuz", 1);
+        presenter.getRecents(2);
+        recorder.await(3);
+        assertTrue(server.requestsWithToken.stream().anyMatch(r -> r.contains("song_history")));
+        assertTrue(server.requestsWithToken.stream().noneMatch(r -> r.startsWith("/2.0")));
+    }
+
+    @Test
     public void aWordPressErrorGivesItsMessage() {
         ShowsDetailsPresenter presenter = ShowsDetailsPresenter_Factory.newShowsDetailsPresenter(context, loginUtil);
         presenter.setView(recorder.view(ShowsDetailsContract.ShowsDetailsView.class));

@@ -127,6 +127,7 @@ public class PlayingScreenTest {
         Run.click(page.getView().findViewById(R.id.play));
         WebFragment web = (WebFragment) Run.shown(home);
         assertEquals("Inside the new studio", ((TextView) web.getView().findViewById(R.id.tvHeading)).getText().toString());
+        assertTrue(Run.html(web.getView().findViewById(R.id.webView)).endsWith("embed/video0\"></iframe></div>#StudioTour</p>"));
     }
 
     @Test

@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.util.Base64;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.jalvarel.android.screen.activity.home.HomeActivity;
 import com.jalvarel.android.screen.activity.startup.SplashActivity;
@@ -18,6 +24,7 @@ import com.jalvarel.android.screen.fragment.home.HomeFragment;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -54,6 +61,27 @@ public final class Run {
     public static void showsAFetchedPicture(View view) {
         until(() -> ((ImageView) view).getDrawable() != null
                 && shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId() == -1);
+    }
+
+    /**
+     * The HTML the web view was handed. Handed as base64, as the view reads it whole; any other
+     * data the view would read as a URL, cut at a '#' and decoding each '%'.
+     */
+    public static String html(WebView view) {
+        org.robolectric.shadows.ShadowWebView.LoadData data = shadowOf(view).getLastLoadData();
+        assertEquals("base64", data.encoding);
+        return new String(Base64.decode(data.data, Base64.DEFAULT), StandardCharsets.UTF_8);
+    }
+
+    /**
+     * The user leaves the screen, the screen turned off, and comes back to it.
+     */
+    public static void pauseAndResume(Activity activity) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        instrumentation.callActivityOnResume(activity);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -15,7 +15,14 @@ public class SimpleExoPlayer {
     }
 
     /**
-     * The source the player was prepared with.
+     * Lets go of the source, as a released player holds nothing.
+     */
+    public void release() {
+        mediaSource = null;
+    }
+
+    /**
+     * The source the player was prepared with, until it is released.
      */
     public MediaSource getMediaSource() {
         return mediaSource;

@@ -51,7 +51,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventAdapter.EventHolder>
         try {
             String image = new Gson().toJson(event.featuredImage);
             imageLoader.loadImage(holder.image, event.featuredImage == null || image.equalsIgnoreCase("false")
-                    ? null : new JSONObject(image).getString("home_ft"));
+                    ? null : new JSONObject(image).optString("home_ft", null));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -75,28 +75,32 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof NewsHolder) {
 
-            // featuredImage is round-tripped through Gson. A literal false means no image, so the
-            // loader gets null. Otherwise the home_ft string of that JSON object is loaded. When
-            // featuredImage is null, the image view is not touched here.
+            // featuredImage is round-tripped through Gson. A literal false or no featuredImage at
+            // all means no image, so the loader gets null. Otherwise the home_ft string of that
+            // JSON object is loaded, or null when it has none.
             if (newsResponses.get(holder.getAdapterPosition()).featuredImage != null) {
 
                 try {
                     if (!new Gson().toJson(newsResponses.get(holder.getAdapterPosition()).featuredImage).equalsIgnoreCase("false")) {
                         JSONObject jsonObject = new JSONObject(new Gson().toJson(newsResponses.get(holder.getAdapterPosition()).featuredImage));
-                        imageLoader.loadImage(((NewsHolder) holder).imageView, jsonObject.getString("home_ft"));
+                        imageLoader.loadImage(((NewsHolder) holder).imageView, jsonObject.optString("home_ft", null));
                     } else {
                         imageLoader.loadImage(((NewsHolder) holder).imageView, null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                imageLoader.loadImage(((NewsHolder) holder).imageView, null);
             }
             NewsHolder newsHolder = (NewsHolder) holder;
             newsHolder.mNewsHead.setText(JalvarelUtil.stripHtml(newsResponses.get(holder.getAdapterPosition()).title.rendered));
             // The position is read at tap time, so the id follows the row after inserts or
-            // removals. Only NewsFragment and PlayingFragment hosts react; with any other host the
-            // tap does nothing.
+            // removals; a row that is being removed or rebound has none, and its tap does nothing.
+            // Only NewsFragment and PlayingFragment hosts react; with any other host the tap does
+            // nothing.
             newsHolder.mainLayout.setOnClickListener(v -> {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 if (fragment instanceof NewsFragment) {
                     ((NewsFragment) fragment).openFragment(newsResponses.get(holder.getAdapterPosition()).id + "");
                 } else if (fragment instanceof PlayingFragment) {

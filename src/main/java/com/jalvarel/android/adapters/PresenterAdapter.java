@@ -55,7 +55,7 @@ public class PresenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder = new PresenterHolder(itemView);
         } else {
             View itemView = LayoutInflater.from(context).inflate(R.layout.progress_bar, parent, false);
-            holder = new NewsAdapter.ProgressViewHolder(itemView);
+            holder = new ProgressViewHolder(itemView);
         }
         return holder;
     }
@@ -63,26 +63,31 @@ public class PresenterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof PresenterHolder) {
-            // When featuredImage is null, no image load is made for this bind.
+            // When featuredImage is null, a null URL is loaded, so a recycled row drops its image.
             if (presenters.get(holder.getAdapterPosition()).featuredImage!=null){
                 try {
                     // a missing featured image is serialized as "false"
                     if(!new Gson().toJson(presenters.get(holder.getAdapterPosition()).featuredImage).equalsIgnoreCase("false")) {
                         // The image is written out with Gson and read back as a JSONObject so its
-                        // "home_ft" field can be read. If that key is missing or the JSON is
-                        // malformed, the exception is only printed and no image is loaded.
+                        // "home_ft" field can be read; without it a null URL is loaded. If the JSON
+                        // is malformed, the exception is only printed and no image is loaded.
                         JSONObject jsonObj = new JSONObject(new Gson().toJson(presenters.get(holder.getAdapterPosition()).featuredImage));
-                        mImageLoader.loadImageRoundedCorner(((PresenterHolder) holder).mArtistImage, jsonObj.getString("home_ft"), R.dimen.view_padding);
+                        mImageLoader.loadImageRoundedCorner(((PresenterHolder) holder).mArtistImage, jsonObj.optString("home_ft", null), R.dimen.view_padding);
                     }else {
                         mImageLoader.loadImageRoundedCorner(((PresenterHolder) holder).mArtistImage, null, R.dimen.view_padding);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                mImageLoader.loadImageRoundedCorner(((PresenterHolder) holder).mArtistImage, null, R.dimen.view_padding);
             }
             ((PresenterHolder) holder).mArtistDescription.setText(JalvarelUtil.stripHtml(presenters.get(holder.getAdapterPosition()).content.rendered));
             ((PresenterHolder) holder).mArtistName.setText(presenters.get(holder.getAdapterPosition()).title.rendered);
-            ((PresenterHolder) holder).mArtistImage.setOnClickListener(v -> presenterFragment.openDetail(presenters.get(holder.getAdapterPosition()).id));
+            ((PresenterHolder) holder).mArtistImage.setOnClickListener(v -> {
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION)
+                    presenterFragment.openDetail(presenters.get(holder.getAdapterPosition()).id);
+            });
             ((PresenterHolder) holder).mFb.setOnClickListener(v -> presenterFragment.openFacebook(presenters.get(position)));
             ((PresenterHolder) holder).mTwitter.setOnClickListener(v -> presenterFragment.openTwitter(presenters.get(position)));
         } else if (holder instanceof ProgressViewHolder) {

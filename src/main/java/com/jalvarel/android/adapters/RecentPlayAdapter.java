@@ -66,7 +66,7 @@ public class RecentPlayAdapter extends RecyclerView.Adapter<RecentPlayAdapter.Re
             Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
             // playedat is in seconds
             calendar.setTimeInMillis((long) recent.playedat * 1000);
-            String date = DateFormat.format("dd-MM-yyyy hh:mm:ss", calendar).toString();
+            String date = DateFormat.format("dd-MM-yyyy hh:mm:ss a", calendar).toString();
             holder.mDuration.setText(date);
         } catch (Exception e) {
             e.printStackTrace();

@@ -72,28 +72,29 @@ public class ShowsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         if (holder instanceof ShowsAdapter.NewsHolder) {
-            // When getFeaturedImage() is null, no image load is made for this bind.
+            // When getFeaturedImage() is null or has no home_ft, a null URL is loaded.
             if (newsResponses.get(holder.getAdapterPosition()).getFeaturedImage() != null) {
                 try {
                     // a missing featured image is serialized as "false"
                     if (!new Gson().toJson(newsResponses.get(holder.getAdapterPosition()).getFeaturedImage()).equalsIgnoreCase("false")) {
                         // The image is written out with Gson and read back as a JSONObject so its
-                        // "home_ft" field can be read. If that key is missing, the exception is
-                        // only printed and no load is made.
+                        // "home_ft" field can be read.
                         JSONObject jsonObj = new JSONObject(new Gson().toJson(newsResponses.get(holder.getAdapterPosition()).getFeaturedImage()));
-                        imageLoader.loadImage(((NewsHolder) holder).imageView, jsonObj.getString("home_ft"));
+                        imageLoader.loadImage(((NewsHolder) holder).imageView, jsonObj.optString("home_ft", null));
                     } else {
                         imageLoader.loadImage(((NewsHolder) holder).imageView, null);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+            } else {
+                imageLoader.loadImage(((NewsHolder) holder).imageView, null);
             }
             ((NewsHolder) holder).mNewsHead.setText(JalvarelUtil.stripHtml(newsResponses.get(holder.getAdapterPosition()).getTitle().getRendered()));
             ((NewsHolder) holder).mainLayout.setOnClickListener(v -> {
-                // A click does nothing unless the fragment is a ShowsFragment. The id is passed as
-                // a string.
-                if (fragment instanceof ShowsFragment)
+                // A click does nothing unless the fragment is a ShowsFragment and the row still has
+                // a position. The id is passed as a string.
+                if (fragment instanceof ShowsFragment && holder.getAdapterPosition() != RecyclerView.NO_POSITION)
                     ((ShowsFragment) fragment).openFragment("" + (newsResponses.get(holder.getAdapterPosition()).getId()));
             });
             try {

@@ -104,8 +104,7 @@ public class AlertHelper {
     }
 
     /**
-     * The shown title is always app_name, because the setTitle after create replaces any title
-     * argument.
+     * The shown title is the title argument, or app_name when it is null.
      */
     public AlertDialog showAlert(String title, String message, String positiveText, PositiveCallBack positiveCallBack, boolean isCancelable) {
 
@@ -134,7 +133,8 @@ public class AlertHelper {
         alertDialog = builder.create();
 
         alertDialog.setCancelable(isCancelable);
-        alertDialog.setTitle(R.string.app_name);
+        if (title == null)
+            alertDialog.setTitle(R.string.app_name);
         if (mContext != null)
             alertDialog.show();
 

@@ -39,11 +39,13 @@ public class ProgressHelper {
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // These flags are written on every call and stay in effect for later
+                        // Until a helper has built the dialog there is nothing to show. These flags
+                        // are written on every call and stay in effect for later
                         // showProgress(Activity) calls.
+                        if (alertDialog == null) return;
                         alertDialog.setCancelable(isCancelable);
                         alertDialog.setCanceledOnTouchOutside(isCancelable);
-                        if (alertDialog != null && !alertDialog.isShowing() && !mActivity.isFinishing())
+                        if (!alertDialog.isShowing() && !mActivity.isFinishing())
                             alertDialog.show();
                     }
                 });

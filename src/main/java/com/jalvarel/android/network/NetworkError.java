@@ -58,9 +58,9 @@ public class NetworkError extends Throwable {
         }
         JSONObject jsonObject = getJsonStringFromResponse(response);
         if (jsonObject != null) {
-            // Prefers errorMsg and falls back to message; if both are missing optString yields an
-            // empty string.
-            return jsonObject.optString(jsonObject.optString(ERROR_MESSAGE_HEADER).isEmpty() ? ERROR_MESSAGE_HEADER2 : ERROR_MESSAGE_HEADER);
+            // Prefers errorMsg and falls back to message; if both are missing the default message
+            // is given.
+            return jsonObject.optString(jsonObject.optString(ERROR_MESSAGE_HEADER).isEmpty() ? ERROR_MESSAGE_HEADER2 : ERROR_MESSAGE_HEADER, DEFAULT_ERROR_MESSAGE);
         }
         return DEFAULT_ERROR_MESSAGE;
 

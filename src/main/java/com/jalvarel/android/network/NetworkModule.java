@@ -26,6 +26,7 @@ public class NetworkModule {
      * JVM system property naming the server every request goes to instead, as http://host:port.
      */
     public static final String SERVER_PROPERTY = "jalvarel.server";
+    private static final String BASE_URL = "https://radio.example/wp-json/wp/v2/";
     /**
      * Seconds; applied only as the connect timeout.
      */
@@ -77,8 +78,8 @@ public class NetworkModule {
                             String.format("max-age=%d",
                                     maxAge));
                     // With no LoginUtil the request goes out without auth headers; empty tokens
-                    // are likewise skipped.
-                    if (mLoginUtil != null) {
+                    // are likewise skipped, and so is every host but the station's, Last.fm's too.
+                    if (mLoginUtil != null && originalRequest.url().host().equals(HttpUrl.get(BASE_URL).host())) {
                         String accessToken = mLoginUtil.getAccessToken(mContext);
                         mLoginUtil.getRefreshToken(mContext);
                         String user_token = mLoginUtil.getUserToken(mContext);
@@ -105,7 +106,7 @@ public class NetworkModule {
 
 
         return new Retrofit.Builder()
-                .baseUrl("https://radio.example/wp-json/wp/v2/")
+                .baseUrl(BASE_URL)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())

@@ -85,6 +85,12 @@ public class HomeActivity extends JalvarelActivity implements HomeContract.HomeV
 
     ActionBarDrawerToggle mDrawerToggle;
 
+    /**
+     * Set once the system answers the storage request without asking the user, as it does after
+     * "don't ask again": from then on it is not requested again.
+     */
+    private boolean mPermissionDenied;
+
 
     /**
      * mHomePresenter must already be injected when this runs, or both lines throw a
@@ -358,7 +364,7 @@ public class HomeActivity extends JalvarelActivity implements HomeContract.HomeV
     private void checkPermission() {
         // Runtime requests exist only from API 23. When either permission is missing, both are
         // requested together under request code 101.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !mPermissionDenied) {
             if (checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                     || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
@@ -373,10 +379,11 @@ public class HomeActivity extends JalvarelActivity implements HomeContract.HomeV
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Ask again as soon as one permission was denied
-        for (int grantResult : grantResults) {
+        // Ask again as soon as one permission was denied, while the system still shows its prompt
+        for (int i = 0; i < grantResults.length; i++) {
             // -1 is PackageManager.PERMISSION_DENIED.
-            if (grantResult == -1) {
+            if (grantResults[i] == -1) {
+                mPermissionDenied = !shouldShowRequestPermissionRationale(permissions[i]);
                 checkPermission();
                 break;
             }

@@ -23,8 +23,9 @@ public class SplashPresenter extends JalvarelPresenter<SplashContract.SplashView
 
     @Override
     public void initThread() {
-        // After 3000 ms the view gets onSuccess(null, 0). Each call makes a new runnable, and
-        // stopThread removes only the latest one.
+        // After 3000 ms the view gets onSuccess(null, 0). Each call drops the runnable still
+        // waiting from an earlier call, so only one is ever pending.
+        stopThread();
         mRunnable = () -> getView().onSuccess(null, 0);
         mHandler.postDelayed(mRunnable, 3000);
     }

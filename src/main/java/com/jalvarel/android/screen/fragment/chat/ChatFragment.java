@@ -111,7 +111,9 @@ public class ChatFragment extends JalvarelFragment implements ChatContract.ChatV
 
             chatAdapter.updateChat(chats.data, chats.uploadDir);
             // The runnable must be built before it is posted. Otherwise postDelayed would get a
-            // null task. The first poll comes after 30 s, and then every 15 s.
+            // null task. A poll still waiting from before is dropped. The first poll comes after
+            // 30 s, and then every 15 s.
+            handler.removeCallbacks(runnable);
             executeTask();
             handler.postDelayed(runnable, 30000);
         }
@@ -169,12 +171,20 @@ public class ChatFragment extends JalvarelFragment implements ChatContract.ChatV
     public void onPause() {
         super.onPause();
         try {
-            // Stops polling while paused. Polling starts again only after the next GET_CHATS
-            // success.
+            // Stops polling while paused; onResume starts it again.
             handler.removeCallbacks(runnable);
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Polls at once, for what came while paused, then every 15 s. Before the first GET_CHATS
+        // success there is no runnable, and that success starts polling.
+        if (runnable != null)
+            handler.post(runnable);
     }
 
     @OnClick(R.id.attachFile)
@@ -207,10 +217,10 @@ public class ChatFragment extends JalvarelFragment implements ChatContract.ChatV
             // create file from uri
             File file = FileUtils.getFile(getContext(), fileUri);
             // create RequestBody instance from file
-            RequestBody requestFile = RequestBody.create(MediaType.parse("image"), file);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
             body = MultipartBody.Part.createFormData("file_doc", file.getName(), requestFile);
         }
-        // Image uploads pass null, so they carry an empty text part.
+        // A null message is sent as an empty text part.
         if(message == null )
             message = "";
         RequestBody name = RequestBody.create(MultipartBody.FORM, message);
@@ -223,8 +233,8 @@ public class ChatFragment extends JalvarelFragment implements ChatContract.ChatV
         super.onActivityResult(requestCode, resultCode, data);
         if(requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE){
             CropImage.ActivityResult result = CropImage.getActivityResult(data);
-            // The local entry shows the current input text, but the upload sends an empty message.
-            // The input is not cleared here.
+            // The local entry and the upload both carry the current input text, which is then
+            // cleared.
             if(resultCode == Activity.RESULT_OK){
                 Uri resultUri = result.getUri();
                 Datum dataImage = new Datum();
@@ -237,7 +247,8 @@ public class ChatFragment extends JalvarelFragment implements ChatContract.ChatV
                 simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
                 dataImage.chatOn = simpleDateFormat.format(new Date());
                 chatAdapter.addChat(dataImage);
-                uploadFile(resultUri, null);
+                uploadFile(resultUri, dataImage.message);
+                mMessage.setText(null);
             }
             else if(resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE){
                 Exception exception = result.getError();
@@ -259,7 +270,8 @@ public class ChatFragment extends JalvarelFragment implements ChatContract.ChatV
 
 
     private void executeTask() {
-        // The runnable posts itself again every 15 s. It keeps polling until onPause removes it.
+        // The runnable posts itself again every 15 s. It keeps polling until onPause removes it,
+        // and onResume posts it again.
         runnable = () -> {
                 chatPresenter.getNewChat(GET_NEW_CHATS);
                 handler.postDelayed(runnable, 15000);

@@ -2,6 +2,7 @@ package com.jalvarel.android.screen.fragment.eventDetail;
 
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageView;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -18,6 +19,7 @@ import com.jalvarel.android.util.JalvarelUtil;
 import com.jalvarel.android.view.JalvarelTextView;
 import com.google.gson.Gson;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -44,8 +46,8 @@ public class EventDetailFragment extends JalvarelFragment implements EventDetail
      * Parses the server date field. newFormat prints the same fields with a space in place of the
      * 'T'.
      */
-    private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.ENGLISH);
-    private SimpleDateFormat newFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH);
+    private SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
+    private SimpleDateFormat newFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
 
     /**
      * type records which list, EventFragment.EVENT or ARTICLE, opened this screen. getType reads
@@ -102,8 +104,9 @@ public class EventDetailFragment extends JalvarelFragment implements EventDetail
             }
         }
         mTitle.setText(JalvarelUtil.stripHtml(mData.title.rendered));
-        // The rendered HTML is shown as-is in the WebView.
-        mContent.loadData(mData.content.rendered, "text/html", "utf-8");
+        // The rendered HTML is shown as-is in the WebView: sent as base64, so no '#' or '%' in it
+        // is read as part of a URL.
+        mContent.loadData(Base64.encodeToString(mData.content.rendered.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
 
         // If the date cannot be parsed, the label keeps whatever text the layout gave it.
         try {

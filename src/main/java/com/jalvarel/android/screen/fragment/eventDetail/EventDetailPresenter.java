@@ -25,7 +25,7 @@ public class EventDetailPresenter extends JalvarelPresenter<EventDetailContract.
 
     @Override
     public void getNews(String NewsId, int apiType) {
-        // Requires setView first. On success, loading is hidden before the result is delivered.
+        // Requires setView first. Loading is hidden before the result or the error is delivered.
         getView().showLoading();
         getView().hideKeyBoard();
         mService.getNewsDetail(NewsId, new Service.ResponseCallback() {
@@ -37,7 +37,8 @@ public class EventDetailPresenter extends JalvarelPresenter<EventDetailContract.
 
             @Override
             public void onError(NetworkError networkError) {
-
+                getView().hideLoading();
+                getView().onError(networkError.getAppErrorMessage(), apiType);
             }
         });
     }

@@ -47,6 +47,11 @@ public class NewsFragment extends JalvarelFragment implements NewsContract.NewsV
     private boolean loading;
     private boolean isListEmpty = false;
     /**
+     * Set when a later page failed: a scroll by the user asks for it again, but the layout that
+     * drops its footer does not.
+     */
+    private boolean pageFailed;
+    /**
      * Pages start at 1. Page 1 replaces the list and later pages are appended to it.
      */
     private int pageCount = 1;
@@ -85,8 +90,9 @@ public class NewsFragment extends JalvarelFragment implements NewsContract.NewsV
             @Override
             public void onRefresh() {
                 // Refresh restarts at page 1 so that onSuccess replaces the list instead of
-                // appending.
+                // appending, and pages may follow it again.
                 pageCount = 1;
+                isListEmpty = false;
                 getNews(pageCount, true);
             }
         });
@@ -97,8 +103,9 @@ public class NewsFragment extends JalvarelFragment implements NewsContract.NewsV
         refreshLayout.setRefreshing(false);
         List<NewsResponse> response = (List<NewsResponse>) object;
         loading = false;
+        pageFailed = false;
         // An empty or null later page marks the end, and once isListEmpty is set onLoadMore
-        // requests no more pages.
+        // requests no more pages until a refresh.
         if (pageCount == 1) {
             mNewsAdapter.updateList(response);
         } else {
@@ -115,6 +122,13 @@ public class NewsFragment extends JalvarelFragment implements NewsContract.NewsV
     @Override
     public void onError(String error, int apiType) {
         refreshLayout.setRefreshing(false);
+        if (pageCount > 1) {
+            // The failed page drops its footer and is asked for again at the next scroll.
+            mNewsAdapter.setLoaded(true, true);
+            pageCount--;
+            pageFailed = true;
+        }
+        loading = false;
         showMessage(error);
     }
 
@@ -138,8 +152,8 @@ public class NewsFragment extends JalvarelFragment implements NewsContract.NewsV
                     if (totalItemCount > 0 && lastItem) {
                         totalItemCount = linearLayoutManager.getItemCount();
                         lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
-                        // loading blocks repeat requests until onSuccess clears it.
-                        if (!loading && totalItemCount == (lastVisibleItem + visibleThreshold)) {
+                        // loading blocks repeat requests until onSuccess or onError clears it.
+                        if (!loading && !(pageFailed && dy == 0) && totalItemCount == (lastVisibleItem + visibleThreshold)) {
                             onLoadMore();
                             Log.e("Log", "onLoadMore");
                             loading = true;

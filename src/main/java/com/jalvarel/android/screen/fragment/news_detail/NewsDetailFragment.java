@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageView;
+import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -27,6 +28,7 @@ import com.jalvarel.android.view.JalvarelTextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -134,8 +136,9 @@ public class NewsDetailFragment extends JalvarelFragment implements NewsDetailCo
             imageLoader.loadImage(mImage, newsDetail.featuredImage.homeFt);
         }
         mTitle.setText(JalvarelUtil.stripHtml(newsDetail.title.rendered));
-        // loadData takes the rendered HTML itself, not a URL.
-        mContent.loadData(newsDetail.content.rendered, "text/html", "utf-8");
+        // loadData takes the rendered HTML itself, not a URL: sent as base64, so no '#' or '%' in
+        // it is read as part of a URL.
+        mContent.loadData(Base64.encodeToString(newsDetail.content.rendered.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
         // If parsing fails, the error is only logged and the date view keeps its previous text.
         try {
             Date date = simpleDateFormat.parse(newsDetail.date);
@@ -152,6 +155,8 @@ public class NewsDetailFragment extends JalvarelFragment implements NewsDetailCo
 
     @OnClick({R.id.ivCopy, R.id.ivFacebook, R.id.ivStack, R.id.ivTwitter, R.id.ivWhatsApp})
     public void socialClick(View view) {
+        // Until the article has come there is nothing to share, and a tap does nothing.
+        if (newsDetail == null) return;
         // Each share case formats a string resource with the title and link. The result is opened
         // below as a URI.
         String text = "";

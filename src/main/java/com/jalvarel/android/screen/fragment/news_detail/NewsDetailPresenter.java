@@ -25,8 +25,8 @@ public class NewsDetailPresenter extends JalvarelPresenter<NewsDetailContract.Ne
 
     @Override
     public void getNews(String newsId, final int apiType) {
-        // The loading indicator is shown before the request. onSuccess hides it before handing the
-        // result on.
+        // The loading indicator is shown before the request. onSuccess and onError hide it before
+        // handing the result or the error on.
         getView().showLoading();
         getView().hideKeyBoard();
 
@@ -40,6 +40,8 @@ public class NewsDetailPresenter extends JalvarelPresenter<NewsDetailContract.Ne
 
             @Override
             public void onError(NetworkError error) {
+                getView().hideLoading();
+                getView().onError(error.getAppErrorMessage(), apiType);
             }
         });
     }

@@ -56,6 +56,11 @@ public class PresenterFragment extends JalvarelFragment implements PresenterCont
     private boolean loading;
     private int visibleThreshold = 1, lastVisibleItem, totalItemCount;
     private boolean isListEmpty = false;
+    /**
+     * Set when a later page failed: a scroll by the user asks for it again, but the layout that
+     * drops its footer does not.
+     */
+    private boolean pageFailed;
     private int pageCount = 1;
     /**
      * Sent as the page size (perPage), not a page limit. The multiple-of-10 check in onLoadMore
@@ -91,8 +96,10 @@ public class PresenterFragment extends JalvarelFragment implements PresenterCont
         setUpPagination();
         getPresenters(pageCount, true);
         refreshLayout.setOnRefreshListener(() -> {
-            // Going back to page 1 makes onSuccess replace the whole list instead of appending.
+            // Going back to page 1 makes onSuccess replace the whole list instead of appending,
+            // and pages may follow it again.
             pageCount = 1;
+            isListEmpty = false;
             getPresenters(pageCount, true);
         });
 
@@ -106,8 +113,9 @@ public class PresenterFragment extends JalvarelFragment implements PresenterCont
             List<Presenter> presenterList = (List<Presenter>) model;
             // Clearing the flag lets the next scroll to the end start another load.
             loading = false;
+            pageFailed = false;
             // Page 1 replaces the list and toggles the empty view. Later pages append. An empty
-            // later page sets isListEmpty, which stops further paging.
+            // later page sets isListEmpty, which stops further paging until a refresh.
             if (pageCount == 1) {
                 if (presenterList == null || presenterList.isEmpty())
                     mEmpty.setVisibility(View.VISIBLE);
@@ -131,6 +139,13 @@ public class PresenterFragment extends JalvarelFragment implements PresenterCont
     @Override
     public void onError(String errorMessage, int apiType) {
         refreshLayout.setRefreshing(false);
+        if (pageCount > 1) {
+            // The failed page drops its footer and is asked for again at the next scroll.
+            mPresenterAdapter.setLoaded(true, true);
+            pageCount--;
+            pageFailed = true;
+        }
+        loading = false;
         showMessage(errorMessage);
     }
 
@@ -168,7 +183,7 @@ public class PresenterFragment extends JalvarelFragment implements PresenterCont
                         lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
                         // Loads only when the final item is visible (20 items, last visible 19,
                         // threshold 1) and no request is already in flight.
-                        if (!loading && totalItemCount == (lastVisibleItem + visibleThreshold)) {
+                        if (!loading && !(pageFailed && dy == 0) && totalItemCount == (lastVisibleItem + visibleThreshold)) {
                             onLoadMore();
                             Log.e("Log", "onLoadMore");
                             loading = true;

@@ -84,8 +84,9 @@ public class PresenterDetailFragment extends JalvarelFragment implements Present
     @OnClick({R.id.ivTwitter, R.id.ivFacebook})
     public void onClick(View view) {
         Intent intent;
-        // Both links build on mPresenterDetail, which only onSuccess sets. Each uses the first
-        // list entry as the account part of the URL.
+        // Both links build on mPresenterDetail, which only onSuccess sets; until then a tap does
+        // nothing. Each uses the first list entry as the account part of the URL.
+        if (mPresenterDetail == null) return;
         switch (view.getId()) {
             case R.id.ivTwitter:
                 intent = new Intent(Intent.ACTION_VIEW,

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageView;
+import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -26,6 +27,7 @@ import com.jalvarel.android.util.JalvarelUtil;
 import com.jalvarel.android.view.JalvarelTextView;
 import com.google.gson.Gson;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -136,7 +138,8 @@ public class ShowsDetailsFragment extends JalvarelFragment implements ShowsDetai
             }
         }
         mTitle.setText(JalvarelUtil.stripHtml(showsResponse.getTitle().getRendered()));
-        mContent.loadData(showsResponse.getContent().getRendered(), "text/html", "utf-8");
+        // Sent as base64, so no '#' or '%' in the HTML is read as part of a URL.
+        mContent.loadData(Base64.encodeToString(showsResponse.getContent().getRendered().getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
         // If the date fails to parse, the date text is left unchanged. The other fields are
         // already set by then.
         try {
@@ -155,10 +158,11 @@ public class ShowsDetailsFragment extends JalvarelFragment implements ShowsDetai
     /**
      * All five buttons share this handler. Copy puts the link on the clipboard. The others format
      * a string resource and open it with ACTION_VIEW. text stays "" only for copy, and copy skips
-     * the intent.
+     * the intent. Until the show has come a tap does nothing.
      */
     @OnClick({R.id.ivCopy, R.id.ivStack, R.id.ivWhatsApp, R.id.ivTwitter, R.id.ivFacebook})
     public void socialClick(View view) {
+        if (showsResponse == null) return;
         String text = "";
         switch (view.getId()) {
             case R.id.ivCopy:

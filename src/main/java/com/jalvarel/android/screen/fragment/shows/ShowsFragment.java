@@ -38,6 +38,11 @@ public class ShowsFragment extends JalvarelFragment implements ShowsContract.Sho
     private boolean loading;
     private boolean isListEmpty = false;
     /**
+     * Set when a later page failed: a scroll by the user asks for it again, but the layout that
+     * drops its footer does not.
+     */
+    private boolean pageFailed;
+    /**
      * Pages start at 1. Page 1 replaces the list and later pages are appended to it.
      */
     private int pageCount = 1;
@@ -80,6 +85,7 @@ public class ShowsFragment extends JalvarelFragment implements ShowsContract.Sho
         refreshLayout.setRefreshing(false);
         List<ShowsResponse> response = (List<ShowsResponse>) object;
         loading = false;
+        pageFailed = false;
         // An empty later page marks the end, and no more pages are asked for after it.
         if (pageCount == 1) {
             mShowsAdapter.updateList(response);
@@ -95,6 +101,13 @@ public class ShowsFragment extends JalvarelFragment implements ShowsContract.Sho
     @Override
     public void onError(String error, int apiType) {
         refreshLayout.setRefreshing(false);
+        if (pageCount > 1) {
+            // The failed page drops its footer and is asked for again at the next scroll.
+            mShowsAdapter.setLoaded(true, true);
+            pageCount--;
+            pageFailed = true;
+        }
+        loading = false;
         showMessage(error);
     }
 
@@ -107,7 +120,7 @@ public class ShowsFragment extends JalvarelFragment implements ShowsContract.Sho
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 int totalItemCount = layoutManager.getItemCount();
-                if (!loading && totalItemCount > 0 && layoutManager.findLastVisibleItemPosition() + 1 == totalItemCount) {
+                if (!loading && !(pageFailed && dy == 0) && totalItemCount > 0 && layoutManager.findLastVisibleItemPosition() + 1 == totalItemCount) {
                     loading = true;
                     onLoadMore();
                 }

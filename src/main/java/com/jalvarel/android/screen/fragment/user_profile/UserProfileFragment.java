@@ -96,15 +96,17 @@ public class UserProfileFragment extends JalvarelFragment implements UserProfile
                 mPhone.requestFocus();
                 break;
             case R.id.update:
-                // Fields not shown on this screen are copied from the stored profile so the
-                // request carries the full record.
+                // Fields not shown on this screen are copied from the stored profile, when there is
+                // one, so the request carries the full record.
                 Profile profile = loginUtil.getUser(getContext());
                 ProfileUpdateRequest profileUpdateRequest = new ProfileUpdateRequest();
-                profileUpdateRequest.age = profile.data.age;
-                profileUpdateRequest.firstName = profile.data.firstName;
-                profileUpdateRequest.gender = profile.data.gender;
-                profileUpdateRequest.nationality = profile.data.nationality;
-                profileUpdateRequest.lastName = profile.data.lastName;
+                if (profile != null) {
+                    profileUpdateRequest.age = profile.data.age;
+                    profileUpdateRequest.firstName = profile.data.firstName;
+                    profileUpdateRequest.gender = profile.data.gender;
+                    profileUpdateRequest.nationality = profile.data.nationality;
+                    profileUpdateRequest.lastName = profile.data.lastName;
+                }
                 // Edited values are trimmed before sending.
                 profileUpdateRequest.email = mEmail.getText().toString().trim();
                 profileUpdateRequest.phoneNumber = mPhone.getText().toString().trim();

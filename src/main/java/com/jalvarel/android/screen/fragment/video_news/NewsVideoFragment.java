@@ -75,6 +75,13 @@ public class NewsVideoFragment extends JalvarelFragment {
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The view's player goes with it; a recreated view builds a new one.
+        player.release();
+    }
+
     private SimpleExoPlayer player;
 
     private void initMediaPlayer() {
