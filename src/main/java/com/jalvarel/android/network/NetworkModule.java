@@ -46,6 +46,7 @@ public class NetworkModule {
             e.printStackTrace();
         }
 
+        String stationHost = HttpUrl.get(BASE_URL).host();
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         // BASIC logs only the request and response lines, not headers or bodies.
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
@@ -79,7 +80,7 @@ public class NetworkModule {
                                     maxAge));
                     // With no LoginUtil the request goes out without auth headers; empty tokens
                     // are likewise skipped, and so is every host but the station's, Last.fm's too.
-                    if (mLoginUtil != null && originalRequest.url().host().equals(HttpUrl.get(BASE_URL).host())) {
+                    if (mLoginUtil != null && originalRequest.url().host().equals(stationHost)) {
                         String accessToken = mLoginUtil.getAccessToken(mContext);
                         mLoginUtil.getRefreshToken(mContext);
                         String user_token = mLoginUtil.getUserToken(mContext);

@@ -4,11 +4,14 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.Html;
+import android.util.Base64;
 import android.util.Patterns;
+import android.webkit.WebView;
 
 import com.jalvarel.android.helpers.ProgressHelper;
 
 import java.lang.ref.WeakReference;
+import java.nio.charset.StandardCharsets;
 
 public class JalvarelUtil {
 
@@ -21,6 +24,14 @@ public class JalvarelUtil {
     public static String stripHtml(String html) {
         if (html == null) return "";
         return Html.fromHtml(html).toString().trim();
+    }
+
+    /**
+     * Shows the HTML itself in the view. It is handed over as base64, so no '#' or '%' in it is
+     * read as part of a URL.
+     */
+    public static void loadHtml(WebView view, String html) {
+        view.loadData(Base64.encodeToString(html.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
     }
 
     public static float convertPixelsToDp(float px, Context context) {

@@ -2,7 +2,6 @@ package com.jalvarel.android.screen.fragment.eventDetail;
 
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageView;
-import android.util.Base64;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -19,7 +18,6 @@ import com.jalvarel.android.util.JalvarelUtil;
 import com.jalvarel.android.view.JalvarelTextView;
 import com.google.gson.Gson;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -104,9 +102,8 @@ public class EventDetailFragment extends JalvarelFragment implements EventDetail
             }
         }
         mTitle.setText(JalvarelUtil.stripHtml(mData.title.rendered));
-        // The rendered HTML is shown as-is in the WebView: sent as base64, so no '#' or '%' in it
-        // is read as part of a URL.
-        mContent.loadData(Base64.encodeToString(mData.content.rendered.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
+        // The rendered HTML is shown as-is in the WebView.
+        JalvarelUtil.loadHtml(mContent, mData.content.rendered);
 
         // If the date cannot be parsed, the label keeps whatever text the layout gave it.
         try {

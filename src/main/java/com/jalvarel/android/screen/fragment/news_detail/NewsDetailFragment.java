@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageView;
-import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -28,7 +27,6 @@ import com.jalvarel.android.view.JalvarelTextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -136,9 +134,8 @@ public class NewsDetailFragment extends JalvarelFragment implements NewsDetailCo
             imageLoader.loadImage(mImage, newsDetail.featuredImage.homeFt);
         }
         mTitle.setText(JalvarelUtil.stripHtml(newsDetail.title.rendered));
-        // loadData takes the rendered HTML itself, not a URL: sent as base64, so no '#' or '%' in
-        // it is read as part of a URL.
-        mContent.loadData(Base64.encodeToString(newsDetail.content.rendered.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
+        // loadHtml takes the rendered HTML itself, not a URL.
+        JalvarelUtil.loadHtml(mContent, newsDetail.content.rendered);
         // If parsing fails, the error is only logged and the date view keeps its previous text.
         try {
             Date date = simpleDateFormat.parse(newsDetail.date);

@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageView;
-import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -27,7 +26,6 @@ import com.jalvarel.android.util.JalvarelUtil;
 import com.jalvarel.android.view.JalvarelTextView;
 import com.google.gson.Gson;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -138,8 +136,7 @@ public class ShowsDetailsFragment extends JalvarelFragment implements ShowsDetai
             }
         }
         mTitle.setText(JalvarelUtil.stripHtml(showsResponse.getTitle().getRendered()));
-        // Sent as base64, so no '#' or '%' in the HTML is read as part of a URL.
-        mContent.loadData(Base64.encodeToString(showsResponse.getContent().getRendered().getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
+        JalvarelUtil.loadHtml(mContent, showsResponse.getContent().getRendered());
         // If the date fails to parse, the date text is left unchanged. The other fields are
         // already set by then.
         try {

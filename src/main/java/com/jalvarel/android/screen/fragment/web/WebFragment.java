@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -24,7 +23,6 @@ import com.jalvarel.android.view.JalvarelTextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 public class WebFragment extends JalvarelFragment {
@@ -154,9 +152,8 @@ public class WebFragment extends JalvarelFragment {
         // HomeActivity.
         if (getArguments().getBoolean("account_type")) {
             ((HomeActivity) Objects.requireNonNull(getActivity())).setHomeButton(false);
-            // No base URL is given, so relative links inside the HTML do not resolve. The HTML is
-            // sent as base64, so no '#' or '%' in it is read as part of a URL.
-            webView.loadData(Base64.encodeToString((style + getArguments().getString("data")).getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=utf-8", "base64");
+            // No base URL is given, so relative links inside the HTML do not resolve.
+            JalvarelUtil.loadHtml(webView, style + getArguments().getString("data"));
         } else
             webView.loadUrl(getArguments().getString("data"));
 
