@@ -167,7 +167,7 @@ public class HomeActivity extends JalvarelActivity implements HomeContract.HomeV
                             break;
                         case R.id.articles:
                             if (fragment instanceof HomeFragment) {
-                                ((HomeFragment) fragment).replace(EventFragment.newInstance(211));
+                                ((HomeFragment) fragment).replace(EventFragment.newInstance(EventFragment.ARTICLE));
                             }
                             break;
                         case R.id.shows:
@@ -381,8 +381,7 @@ public class HomeActivity extends JalvarelActivity implements HomeContract.HomeV
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Ask again as soon as one permission was denied, while the system still shows its prompt
         for (int i = 0; i < grantResults.length; i++) {
-            // -1 is PackageManager.PERMISSION_DENIED.
-            if (grantResults[i] == -1) {
+            if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                 mPermissionDenied = !shouldShowRequestPermissionRationale(permissions[i]);
                 checkPermission();
                 break;

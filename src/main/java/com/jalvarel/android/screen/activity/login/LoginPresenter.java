@@ -152,7 +152,7 @@ public class LoginPresenter extends JalvarelPresenter<LoginContract.LoginView> i
             twitterAuthClient.onActivityResult(requestCode, resultCode, data);
         }
 
-        if (requestCode == 9001) {
+        if (requestCode == RC_SIGN_IN) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             handleSignInResult(task,requestCode);
         }

@@ -126,7 +126,7 @@ public class HomeFragment extends JalvarelFragment implements HomeContract.HomeV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getContext().registerReceiver(mAudioReceiver, new IntentFilter("AUDIO_ACTION"));
+        getContext().registerReceiver(mAudioReceiver, new IntentFilter(AudioService.ACTION));
     }
 
     @Override
@@ -180,7 +180,7 @@ public class HomeFragment extends JalvarelFragment implements HomeContract.HomeV
                         JalvarelUtil.setTitle(null, getContext());
                         ((AppCompatImageView) mTabLayout.getTabAt(2).getCustomView().findViewById(R.id.images)).setImageResource(R.drawable.ic_play_red);
                     } else if (JalvarelUtil.isNetworkAvailable(getContext())) {
-                        if (Build.VERSION.SDK_INT <= 25) {
+                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                             getActivity().startService(intent);
                         } else {
                             getActivity().startForegroundService(intent);
@@ -217,7 +217,7 @@ public class HomeFragment extends JalvarelFragment implements HomeContract.HomeV
                         JalvarelUtil.setTitle(null, getContext());
                         ((AppCompatImageView) mTabLayout.getTabAt(2).getCustomView().findViewById(R.id.images)).setImageResource(R.drawable.ic_play_red);
                     } else if (JalvarelUtil.isNetworkAvailable(getContext())) {
-                        if (Build.VERSION.SDK_INT <= 25) {
+                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                             getActivity().startService(intent);
                         } else {
                             getActivity().startForegroundService(intent);
@@ -277,27 +277,26 @@ public class HomeFragment extends JalvarelFragment implements HomeContract.HomeV
     @Override
     public void onStart() {
         super.onStart();
-        getContext().registerReceiver(mAudioReceiver, new IntentFilter("AUDIO_ACTION"));
+        getContext().registerReceiver(mAudioReceiver, new IntentFilter(AudioService.ACTION));
     }
 
     private BroadcastReceiver mAudioReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // 101/103: playing, 102: buffering, 104: new metadata
             switch (intent.getIntExtra("data", 0)) {
-                case 104:
+                case AudioService.METADATA:
                     Metadata metadata = (Metadata) intent.getSerializableExtra("account_name");
                     if (metadata != null) {
                         HomeFragment.this.metadata = metadata;
                         setMetadata(metadata);
                     }
                     break;
-                case 101:
-                case 103:
+                case AudioService.PLAYING:
+                case AudioService.BUFFERED:
                     hideLoading();
                     ((AppCompatImageView) mTabLayout.getTabAt(2).getCustomView().findViewById(R.id.images)).setImageResource(R.drawable.ic_pause);
                     break;
-                case 102:
+                case AudioService.BUFFERING:
                     showLoading();
                     break;
             }
@@ -332,7 +331,7 @@ public class HomeFragment extends JalvarelFragment implements HomeContract.HomeV
     @Override
     public void onResume() {
         super.onResume();
-        getContext().registerReceiver(mAudioReceiver, new IntentFilter("AUDIO_ACTION"));
+        getContext().registerReceiver(mAudioReceiver, new IntentFilter(AudioService.ACTION));
     }
 
     private boolean isMyServiceRunning(Class<?> serviceClass, Context context) {
