@@ -11,9 +11,8 @@ public class NewsContract {
     public interface NewsPresenter {
 
         /**
-         * The only caller passes a fixed 10 as total_page. showCommonLoading turns the full-screen
-         * loader on or off.
+         * showCommonLoading turns the full-screen loader on or off.
          */
-        void getNews(int total_page, int pageNumber, boolean showCommonLoading, int apiType);
+        void getNews(int perPage, int pageNumber, boolean showCommonLoading, int apiType);
     }
 }

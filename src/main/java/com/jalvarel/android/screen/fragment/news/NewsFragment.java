@@ -55,7 +55,7 @@ public class NewsFragment extends JalvarelFragment implements NewsContract.NewsV
      * Pages start at 1. Page 1 replaces the list and later pages are appended to it.
      */
     private int pageCount = 1;
-    private int totalPage = 10;
+    private int perPage = 10;
 
     private NewsAdapter mNewsAdapter;
 
@@ -165,9 +165,9 @@ public class NewsFragment extends JalvarelFragment implements NewsContract.NewsV
     }
 
     private void onLoadMore() {
-        // A count that is a multiple of 10 is read as "more pages exist". 20 items request the
-        // next page, and 23 stop paging.
-        if (mNewsAdapter.getItemCount() % 10 == 0 && !isListEmpty) {
+        // A count that is a multiple of the page size is read as "more pages exist". 20 items
+        // request the next page, and 23 stop paging.
+        if (mNewsAdapter.getItemCount() % perPage == 0 && !isListEmpty) {
             mNewsAdapter.setOnLoadMore();
             pageCount++;
             getNews(pageCount, false);
@@ -177,8 +177,8 @@ public class NewsFragment extends JalvarelFragment implements NewsContract.NewsV
         }
     }
 
-    private void getNews(int pageCount, boolean b) {
-        newsPresenter.getNews(totalPage, pageCount, b, NEWS_UPDATE);
+    private void getNews(int pageCount, boolean showCommonLoading) {
+        newsPresenter.getNews(perPage, pageCount, showCommonLoading, NEWS_UPDATE);
     }
 
     public void openFragment(String id) {

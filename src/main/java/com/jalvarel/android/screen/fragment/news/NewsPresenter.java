@@ -20,13 +20,13 @@ public class NewsPresenter extends JalvarelPresenter<NewsContract.NewsView> impl
     }
 
     @Override
-    public void getNews(int total_page, int pageNumber, final boolean showCommonLoading, final int apiType) {
+    public void getNews(int perPage, int pageNumber, final boolean showCommonLoading, final int apiType) {
         // Later pages pass false so the full-screen loader stays hidden. hideLoading is guarded
         // the same way, so show and hide stay paired.
         if (showCommonLoading)
             getView().showLoading();
         getView().hideKeyBoard();
-        mService.getNews(total_page, pageNumber, new Service.ResponseCallback() {
+        mService.getNews(perPage, pageNumber, new Service.ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
                 if (showCommonLoading)

@@ -62,11 +62,7 @@ public class PresenterFragment extends JalvarelFragment implements PresenterCont
      */
     private boolean pageFailed;
     private int pageCount = 1;
-    /**
-     * Sent as the page size (perPage), not a page limit. The multiple-of-10 check in onLoadMore
-     * depends on this value.
-     */
-    private int totalPage = 10;
+    private int perPage = 10;
 
     @Override
     protected void initializeDagger() {
@@ -195,9 +191,9 @@ public class PresenterFragment extends JalvarelFragment implements PresenterCont
     }
 
     private void onLoadMore() {
-        // A full last page leaves the count a multiple of 10. With 20 items the next page is
-        // requested; with 23 the last page was partial and paging stops.
-        if (mPresenterAdapter.getItemCount() % 10 == 0 && !isListEmpty) {
+        // A full last page leaves the count a multiple of the page size. With 20 items the next
+        // page is requested; with 23 the last page was partial and paging stops.
+        if (mPresenterAdapter.getItemCount() % perPage == 0 && !isListEmpty) {
             mPresenterAdapter.setOnLoadMore();
             pageCount++;
             getPresenters(pageCount, false);
@@ -210,7 +206,7 @@ public class PresenterFragment extends JalvarelFragment implements PresenterCont
     }
 
     private void getPresenters(int pageCount, boolean firstTime) {
-        mPresenter.getPresenters(totalPage, pageCount, firstTime, PRESENTERS);
+        mPresenter.getPresenters(perPage, pageCount, firstTime, PRESENTERS);
     }
 
     public void openFacebook(Presenter presenter){
