@@ -33,11 +33,11 @@ public class NewsVideoAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // With a featured image, the thumbnail is the first VIDEO_THUMBNAIL custom field cast to
-        // String. Any exception along the way falls through to a page with an empty thumbnail.
+        // With a featured image, the thumbnail is the first VIDEO_THUMBNAIL custom field. Any
+        // exception along the way falls through to a page with an empty thumbnail.
         if (newsResponses.get(position).featuredImage != null) {
             try {
-                return ImageViewFragment.getInstance((String) newsResponses.get(position).customFields.getVIDEOTHUMBNAIL().get(0), newsResponses.get(position).content.rendered, JalvarelUtil.stripHtml(newsResponses.get(position).title.rendered), newsResponses.get(position).date, newsResponses.get(position).link);
+                return ImageViewFragment.getInstance(newsResponses.get(position).customFields.getVIDEOTHUMBNAIL().get(0), newsResponses.get(position).content.rendered, JalvarelUtil.stripHtml(newsResponses.get(position).title.rendered), newsResponses.get(position).date, newsResponses.get(position).link);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -65,7 +65,7 @@ public class RecentPlayAdapter extends RecyclerView.Adapter<RecentPlayAdapter.Re
             // The Calendar takes the device's default time zone, so the time shown is local time.
             Calendar calendar = Calendar.getInstance(Locale.ENGLISH);
             // playedat is in seconds
-            calendar.setTimeInMillis((long) recent.playedat * 1000);
+            calendar.setTimeInMillis(recent.playedat * 1000);
             String date = DateFormat.format("dd-MM-yyyy hh:mm:ss a", calendar).toString();
             holder.mDuration.setText(date);
         } catch (Exception e) {

@@ -167,7 +167,7 @@ public class PresenterFragment extends JalvarelFragment implements PresenterCont
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
-                    LinearLayoutManager layoutManager = (LinearLayoutManager) LinearLayoutManager.class.cast(recyclerView.getLayoutManager());
+                    LinearLayoutManager layoutManager = LinearLayoutManager.class.cast(recyclerView.getLayoutManager());
                     int totalItemCount = layoutManager.getItemCount();
                     // Coarse check for being within 5 items of the end. With 20 items, a last
                     // visible position of 15 gives 20 >= 20.

@@ -101,7 +101,7 @@ public class ProfileFragment extends JalvarelFragment implements ProfileContract
         // FragmentPagerAdapter gives its pages. For example, pager id 42 at position 1 gives
         // "android:switcher:42:1". If that page was never created, f is null and nothing is
         // reloaded.
-        Fragment f = (Fragment) getChildFragmentManager().findFragmentByTag("android:switcher:" + nonSwipeableViewPager.getId() + ":" + nonSwipeableViewPager.getCurrentItem());
+        Fragment f = getChildFragmentManager().findFragmentByTag("android:switcher:" + nonSwipeableViewPager.getId() + ":" + nonSwipeableViewPager.getCurrentItem());
         if (f instanceof FavouriteFragment) {
             ((FavouriteFragment) f).getFav();
         }
