@@ -75,26 +75,26 @@ public interface NetworkService {
     Observable<NewsDetail> getNewsDetails(@Path("id") String id);
 
     @GET("posts/{id}")
-    Observable<PresenterDetail> getPresenterDetail(@Path("id") int i);
+    Observable<PresenterDetail> getPresenterDetail(@Path("id") int id);
 
     /**
      * The category filter is fixed in the path; per_page and page are appended as query
      * parameters.
      */
     @GET("posts?categories=6")
-    Observable<List<ShowsResponse>> getShows(@Query("per_page") int i, @Query("page") int j);
+    Observable<List<ShowsResponse>> getShows(@Query("per_page") int perPage, @Query("page") int page);
 
     /**
      * Excludes the category that getVideoNews asks for.
      */
     @GET("posts?categories=1&categories_exclude=1081")
-    Observable<List<NewsResponse>> getNews(@Query("per_page") int i, @Query("page") int j);
+    Observable<List<NewsResponse>> getNews(@Query("per_page") int perPage, @Query("page") int page);
 
     @GET("posts?categories=1081")
-    Observable<List<NewsResponse>> getVideoNews(@Query("per_page") int i, @Query("page") int j);
+    Observable<List<NewsResponse>> getVideoNews(@Query("per_page") int perPage, @Query("page") int page);
 
     @GET("posts?categories=623")
-    Observable<List<Presenter>> getPresenters(@Query("per_page") int i, @Query("page") int j);
+    Observable<List<Presenter>> getPresenters(@Query("per_page") int perPage, @Query("page") int page);
 
     /**
      * Takes no paging parameters, unlike the lists above.

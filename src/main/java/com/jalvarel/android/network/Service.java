@@ -122,7 +122,7 @@ public class Service {
     /**
      * Last.fm's artist.getinfo for the artist, with the app's Last.fm key.
      */
-    public void getSongOInfo(String artist, ResponseCallback callback) {
+    public void getSongInfo(String artist, ResponseCallback callback) {
         String key = Jalvarel.getInstance().getString(R.string.lastfm_api_key);
         call(networkService.getSongInfo("artist.getinfo", artist, key, "json"), callback);
     }

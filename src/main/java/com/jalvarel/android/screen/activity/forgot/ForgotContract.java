@@ -14,7 +14,7 @@ public class ForgotContract {
          * apiType is handed back untouched in onSuccess or onError, so callers can tell their
          * requests apart.
          */
-        void sendMail(String emaiLid, int apiType);
+        void sendMail(String emailId, int apiType);
     }
 
 }

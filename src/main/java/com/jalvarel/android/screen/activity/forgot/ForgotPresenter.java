@@ -27,15 +27,15 @@ public class ForgotPresenter extends JalvarelPresenter<ForgotContract.ForgotView
     }
 
     @Override
-    public void sendMail(String emaiLid, final int apiType) {
+    public void sendMail(String emailId, final int apiType) {
         // Loading is shown before the request, and both callback paths hide it again.
         getView().showLoading();
         getView().hideKeyBoard();
 
-        ForgotPasswordRequest changePasswordRequest = new ForgotPasswordRequest();
-        changePasswordRequest.emailId = emaiLid;
+        ForgotPasswordRequest forgotPasswordRequest = new ForgotPasswordRequest();
+        forgotPasswordRequest.emailId = emailId;
 
-        mService.forgotPassword(changePasswordRequest, new Service.ResponseCallback() {
+        mService.forgotPassword(forgotPasswordRequest, new Service.ResponseCallback() {
             @Override
             public void onSuccess(Object o) {
                 getView().hideLoading();

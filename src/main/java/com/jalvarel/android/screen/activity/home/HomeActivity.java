@@ -179,9 +179,9 @@ public class HomeActivity extends JalvarelActivity implements HomeContract.HomeV
                             // Stored login data is cleared before LoginActivity starts. This
                             // activity then finishes, so Back cannot return to the logged-in menu.
                             PreferenceUtil.LogOut(this);
-                            Intent intent1 = new Intent(this, LoginActivity.class);
-                            intent1.putExtra("data", true);
-                            startActivity(intent1);
+                            Intent intent = new Intent(this, LoginActivity.class);
+                            intent.putExtra("data", true);
+                            startActivity(intent);
                             supportFinishAfterTransition();
                             break;
                         case R.id.presenters:

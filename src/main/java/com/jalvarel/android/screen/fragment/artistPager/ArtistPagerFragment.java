@@ -28,11 +28,11 @@ public class ArtistPagerFragment extends JalvarelFragment implements ArtistPager
      * The image URL is stored under the "data" argument key, which initializeView reads back.
      */
     public static ArtistPagerFragment newInstance(String url) {
-        ArtistPagerFragment testFragment = new ArtistPagerFragment();
+        ArtistPagerFragment fragment = new ArtistPagerFragment();
         Bundle bundle = new Bundle();
         bundle.putString("data", url);
-        testFragment.setArguments(bundle);
-        return testFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

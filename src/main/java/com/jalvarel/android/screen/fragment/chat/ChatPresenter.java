@@ -72,8 +72,8 @@ public class ChatPresenter extends JalvarelPresenter<ChatContract.ChatView> impl
             public void onSuccess(Object response) {
                 // Poll results are forwarded only when error is 0. Any other value, and any
                 // network error, is dropped without telling the user.
-                NewChatResponse response1 = (NewChatResponse) response;
-                if(response1.error == 0)
+                NewChatResponse newChatResponse = (NewChatResponse) response;
+                if(newChatResponse.error == 0)
                     getView().onSuccess(response, apiType);
             }
 

@@ -7,7 +7,7 @@ public class EventDetailContract {
         /**
          * Fetch one news item by id. apiType is echoed back to the view with the result.
          */
-        void getNews(String NewsId, int apiType);
+        void getNews(String newsId, int apiType);
     }
     public interface NewsDetailView extends JalvarelView {
     }

@@ -24,11 +24,11 @@ public class EventDetailPresenter extends JalvarelPresenter<EventDetailContract.
     }
 
     @Override
-    public void getNews(String NewsId, int apiType) {
+    public void getNews(String newsId, int apiType) {
         // Requires setView first. Loading is hidden before the result or the error is delivered.
         getView().showLoading();
         getView().hideKeyBoard();
-        mService.getNewsDetail(NewsId, new Service.ResponseCallback() {
+        mService.getNewsDetail(newsId, new Service.ResponseCallback() {
             @Override
             public void onSuccess(Object o) {
                 getView().hideLoading();

@@ -12,6 +12,6 @@ public class LikesContract {
     public interface LikesPresenter {
 
         void getLikes(int apiType);
-        void addToLiked(String id , int apiType);
+        void addToLiked(String postTitle, int apiType);
     }
 }

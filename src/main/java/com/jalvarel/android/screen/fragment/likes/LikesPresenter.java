@@ -54,11 +54,11 @@ public class LikesPresenter extends JalvarelPresenter<LikesContract.LikesView> i
     }
 
     @Override
-    public void addToLiked(String id, final int apiType) {
+    public void addToLiked(String postTitle, final int apiType) {
         getView().showLoading();
         getView().hideKeyBoard();
 
-        mService.addToLiked(id, new Service.ResponseCallback() {
+        mService.addToLiked(postTitle, new Service.ResponseCallback() {
             @Override
             public void onSuccess(Object data) {
 

@@ -92,12 +92,12 @@ public class PlayingPresenter extends JalvarelPresenter<PlayingContract.PlayingV
     }
 
     @Override
-    public void getSongInfo(String streamId, int apiType) {
+    public void getSongInfo(String artist, int apiType) {
         // Each callback below hides loading before it hands over the result, on both the success
         // and the error path.
         getView().showLoading();
         getView().hideKeyBoard();
-        mService.getSongOInfo(streamId, new Service.ResponseCallback() {
+        mService.getSongInfo(artist, new Service.ResponseCallback() {
             @Override
             public void onSuccess(Object model) {
                 getView().hideLoading();
@@ -120,10 +120,10 @@ public class PlayingPresenter extends JalvarelPresenter<PlayingContract.PlayingV
     }
 
     @Override
-    public void addToFav(String streamId, int apiType) {
+    public void addToFav(String title, int apiType) {
         getView().showLoading();
         getView().hideKeyBoard();
-        mService.addToFav(streamId, new Service.ResponseCallback() {
+        mService.addToFav(title, new Service.ResponseCallback() {
             @Override
             public void onSuccess(Object model) {
                 getView().hideLoading();
@@ -146,10 +146,10 @@ public class PlayingPresenter extends JalvarelPresenter<PlayingContract.PlayingV
     }
 
     @Override
-    public void addToLiked(String streamId, int apiType) {
+    public void addToLiked(String title, int apiType) {
         getView().showLoading();
         getView().hideKeyBoard();
-        mService.addToLiked(streamId, new Service.ResponseCallback() {
+        mService.addToLiked(title, new Service.ResponseCallback() {
             @Override
             public void onSuccess(Object model) {
                 getView().hideLoading();

@@ -145,12 +145,12 @@ public class PresenterFragment extends JalvarelFragment implements PresenterCont
         showMessage(errorMessage);
     }
 
-    public void openDetail(int streamId){
+    public void openDetail(int id){
         // Opening a detail works only when this fragment is hosted in a HomeFragment. Otherwise
         // the tap does nothing.
         Fragment fragment = getParentFragment();
         if (fragment instanceof HomeFragment){
-            ((HomeFragment) fragment).replace(PresenterDetailFragment.newInstance(streamId));
+            ((HomeFragment) fragment).replace(PresenterDetailFragment.newInstance(id));
         }
 
     }

@@ -68,11 +68,11 @@ public class ShowsDetailsFragment extends JalvarelFragment implements ShowsDetai
     /**
      * The key "data" must match the one read in initializeView.
      */
-    public static ShowsDetailsFragment newInstance(String response) {
+    public static ShowsDetailsFragment newInstance(String id) {
         ShowsDetailsFragment newFragment = new ShowsDetailsFragment();
 
         Bundle bundle = new Bundle();
-        bundle.putString("data", response);
+        bundle.putString("data", id);
 
         newFragment.setArguments(bundle);
         return newFragment;

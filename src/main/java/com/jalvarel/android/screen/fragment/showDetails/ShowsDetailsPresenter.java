@@ -23,15 +23,12 @@ public class ShowsDetailsPresenter extends JalvarelPresenter<ShowsDetailsContrac
         mService = new Service(NetworkHelper.getInstance().networkService(loginUtil, context));
     }
 
-    /**
-     * keyword is the show id passed by the fragment.
-     */
     @Override
-    public void getShows(String keyword, final int apiType) {
+    public void getShows(String id, final int apiType) {
         // Loading is hidden on both the success and the error path before the result is forwarded.
         getView().showLoading();
         getView().hideKeyBoard();
-        mService.getShows(keyword, new Service.ResponseCallback() {
+        mService.getShows(id, new Service.ResponseCallback() {
             @Override
             public void onSuccess(Object response) {
                 getView().hideLoading();

@@ -24,13 +24,13 @@ public class ShowsPresenter extends JalvarelPresenter<ShowsContract.ShowsView> i
   }
 
   @Override
-  public void getShows(int skip, int take, boolean showProgress, int apiType) {
+  public void getShows(int perPage, int page, boolean showProgress, int apiType) {
     // Loading is shown and hidden only when showProgress is true, so quiet reloads leave the
     // indicator alone.
     if (showProgress)
       getView().showLoading();
     getView().hideKeyBoard();
-    mService.getShows(skip, take, new Service.ResponseCallback() {
+    mService.getShows(perPage, page, new Service.ResponseCallback() {
       @Override
       public void onSuccess(Object responseObject) {
         if(showProgress)
@@ -41,10 +41,10 @@ public class ShowsPresenter extends JalvarelPresenter<ShowsContract.ShowsView> i
       }
 
       @Override
-      public void onError(NetworkError response) {
+      public void onError(NetworkError networkError) {
         if(showProgress)
         getView().hideLoading();
-        getView().onError(response.getAppErrorMessage(), apiType);
+        getView().onError(networkError.getAppErrorMessage(), apiType);
       }
     });
   }

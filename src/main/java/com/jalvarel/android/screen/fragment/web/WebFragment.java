@@ -115,8 +115,8 @@ public class WebFragment extends JalvarelFragment {
         // ActivityNotFoundException if no app handles it.
         if (view.getId() != R.id.ivCopy) {
             Log.e("TEXT", url);
-            Intent intent2 = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url));
-            startActivity(intent2);
+            Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(url));
+            startActivity(intent);
         }
 
     }
