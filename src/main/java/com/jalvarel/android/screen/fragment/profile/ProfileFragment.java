@@ -67,7 +67,7 @@ public class ProfileFragment extends JalvarelFragment implements ProfileContract
     }
 
     @OnClick({R.id.profile, R.id.favourite, R.id.liked})
-    public void OnClick(View view) {
+    public void onClick(View view) {
         // The clicked tab turns black and the other two take the unselected colour. Pages 0, 1 and
         // 2 follow the tab order profile, favourite, liked.
         switch (view.getId()) {
@@ -84,19 +84,19 @@ public class ProfileFragment extends JalvarelFragment implements ProfileContract
                 mLikes.setTextColor(ContextCompat.getColor(getContext(), R.color.unselected_profile));
                 nonSwipeableViewPager.setCurrentItem(1, false);
                 // Favourites and likes are reloaded on every selection. The profile tab is not.
-                callFunction();
+                reloadPage();
                 break;
             case R.id.liked:
                 mProfile.setTextColor(ContextCompat.getColor(getContext(), R.color.unselected_profile));
                 mFav.setTextColor(ContextCompat.getColor(getContext(), R.color.unselected_profile));
                 mLikes.setTextColor(ContextCompat.getColor(getContext(), R.color.colorBlack));
                 nonSwipeableViewPager.setCurrentItem(2, false);
-                callFunction();
+                reloadPage();
                 break;
         }
     }
 
-    private void callFunction() {
+    private void reloadPage() {
         // Finds the page by the "android:switcher:<pager id>:<position>" tag that
         // FragmentPagerAdapter gives its pages. For example, pager id 42 at position 1 gives
         // "android:switcher:42:1". If that page was never created, f is null and nothing is

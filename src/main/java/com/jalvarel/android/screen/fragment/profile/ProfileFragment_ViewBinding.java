@@ -32,33 +32,33 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     View view;
     target.nonSwipeableViewPager = Utils.findRequiredViewAsType(source, R.id.container, "field 'nonSwipeableViewPager'", NonSwipeableViewPager.class);
     target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", JalvarelTextView.class);
-    // The view is looked up once and used for both the mProfile field and the OnClick listener.
+    // The view is looked up once and used for both the mProfile field and the onClick listener.
     // castView throws if it is not an JalvarelTextView.
-    view = Utils.findRequiredView(source, R.id.profile, "field 'mProfile' and method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.profile, "field 'mProfile' and method 'onClick'");
     target.mProfile = Utils.castView(view, R.id.profile, "field 'mProfile'", JalvarelTextView.class);
     profileView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.favourite, "field 'mFav' and method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.favourite, "field 'mFav' and method 'onClick'");
     target.mFav = Utils.castView(view, R.id.favourite, "field 'mFav'", JalvarelTextView.class);
     favouriteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.liked, "field 'mLikes' and method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.liked, "field 'mLikes' and method 'onClick'");
     target.mLikes = Utils.castView(view, R.id.liked, "field 'mLikes'", JalvarelTextView.class);
     likedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnClick(p0);
+        target.onClick(p0);
       }
     });
   }

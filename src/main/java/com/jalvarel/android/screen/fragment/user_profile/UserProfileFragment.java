@@ -23,7 +23,7 @@ import javax.inject.Inject;
 public class UserProfileFragment extends JalvarelFragment implements UserProfileContract.UserProfileView {
 
     @BindView(R.id.title)
-    JalvarelTextInputEditText mTitle;
+    JalvarelTextInputEditText mLocation;
     @BindView(R.id.email)
     JalvarelTextInputEditText mEmail;
     @BindView(R.id.phone)
@@ -38,7 +38,7 @@ public class UserProfileFragment extends JalvarelFragment implements UserProfile
      */
     private boolean email = false;
     private boolean phone = false;
-    private boolean title = false;
+    private boolean location = false;
     /**
      * Tag for the update request; onSuccess acts only on replies carrying it.
      */
@@ -64,8 +64,7 @@ public class UserProfileFragment extends JalvarelFragment implements UserProfile
         // With no stored user the fields are left empty.
         if (loginUtil.getUser(getContext()) != null) {
             Profile profile = loginUtil.getUser(getContext());
-            // The field named title holds the location.
-            mTitle.setText(profile.data.location);
+            mLocation.setText(profile.data.location);
             mPhone.setText(profile.data.phoneNumber);
             mEmail.setText(profile.data.userEmail);
 
@@ -76,12 +75,12 @@ public class UserProfileFragment extends JalvarelFragment implements UserProfile
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.edit_title:
-                title = !title;
-                mTitle.setFocusable(title);
-                mTitle.setFocusableInTouchMode(title);
+                location = !location;
+                mLocation.setFocusable(location);
+                mLocation.setFocusableInTouchMode(location);
                 // requestFocus succeeds only while the field is focusable, so the click that turns
                 // editing off gets no focus.
-                mTitle.requestFocus();
+                mLocation.requestFocus();
                 break;
             case R.id.edit_email:
                 email = !email;
@@ -110,7 +109,7 @@ public class UserProfileFragment extends JalvarelFragment implements UserProfile
                 // Edited values are trimmed before sending.
                 profileUpdateRequest.email = mEmail.getText().toString().trim();
                 profileUpdateRequest.phoneNumber = mPhone.getText().toString().trim();
-                profileUpdateRequest.location = mTitle.getText().toString().trim();
+                profileUpdateRequest.location = mLocation.getText().toString().trim();
                 userProfilePresenter.updateProfile(profileUpdateRequest, PROFILE_UPDATE);
                 break;
         }
@@ -123,7 +122,7 @@ public class UserProfileFragment extends JalvarelFragment implements UserProfile
             ProfileUpdateResponse profileUpdateResponse = (ProfileUpdateResponse) data;
             // The stored user is changed only after the server reports success, using the text now
             // in the fields.
-            loginUtil.update(mEmail.getText().toString(), mTitle.getText().toString(), mPhone.getText().toString(), getContext());
+            loginUtil.update(mEmail.getText().toString(), mLocation.getText().toString(), mPhone.getText().toString(), getContext());
             showMessage(profileUpdateResponse.data);
 
         }

@@ -38,7 +38,7 @@ public class UserProfileFragment_ViewBinding implements Unbinder {
     // seven views.
     target.mEmail = Utils.findRequiredViewAsType(source, R.id.email, "field 'mEmail'", JalvarelTextInputEditText.class);
     target.mPhone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'mPhone'", JalvarelTextInputEditText.class);
-    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", JalvarelTextInputEditText.class);
+    target.mLocation = Utils.findRequiredViewAsType(source, R.id.title, "field 'mLocation'", JalvarelTextInputEditText.class);
     view = Utils.findRequiredView(source, R.id.edit_email, "method 'onClick'");
     editEmailView = view;
     // DebouncingOnClickListener ignores clicks made before the previous one has been released to
@@ -86,7 +86,7 @@ public class UserProfileFragment_ViewBinding implements Unbinder {
 
     target.mEmail = null;
     target.mPhone = null;
-    target.mTitle = null;
+    target.mLocation = null;
 
     // Listeners are removed so the buttons no longer hold a reference to the fragment.
     editEmailView.setOnClickListener(null);
