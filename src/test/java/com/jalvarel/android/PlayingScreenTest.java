@@ -68,7 +68,7 @@ public class PlayingScreenTest {
     public void aMetadataBroadcastShowsTheTrackAndItsArtistsPicture() {
         open();
         home.sendBroadcast(new Intent(AudioService.ACTION).putExtra("data", AudioService.METADATA)
-                .putExtra("account_name", new Metadata("Nancy Ajram", "Ah W Noss")));
+                .putExtra("metadata", new Metadata("Nancy Ajram", "Ah W Noss")));
         Run.until(() -> "Ah W Noss".equals(((TextView) playing.findViewById(R.id.trackName)).getText().toString()));
         assertEquals("Nancy Ajram", ((TextView) playing.findViewById(R.id.artistName)).getText().toString());
         Run.until(() -> server.requests.contains("/images/nancy-ajram-extralarge.png"));

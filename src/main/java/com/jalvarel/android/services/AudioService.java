@@ -27,7 +27,7 @@ import java.io.IOException;
 /**
  * Plays the station's stream in the foreground until it is stopped. It tells the screens what it
  * does with "AUDIO_ACTION" broadcasts: 102 while buffering, 101 once playing, 103 when buffering
- * is over, and 104 with the track as "account_name" whenever now_playing names another one.
+ * is over, and 104 with the track as "metadata" whenever now_playing names another one.
  */
 public class AudioService extends Service implements MediaPlayer.OnPreparedListener, MediaPlayer.OnInfoListener {
 
@@ -115,7 +115,7 @@ public class AudioService extends Service implements MediaPlayer.OnPreparedListe
                 metadata = new Metadata(nowPlaying.artist, nowPlaying.title);
                 JalvarelUtil.setArtist(metadata.artist, AudioService.this);
                 JalvarelUtil.setTitle(metadata.title, AudioService.this);
-                broadcast(new Intent(ACTION).putExtra("data", METADATA).putExtra("account_name", metadata));
+                broadcast(new Intent(ACTION).putExtra("data", METADATA).putExtra("metadata", metadata));
             }
 
             @Override

@@ -55,7 +55,7 @@ public class EventDetailFragment extends JalvarelFragment implements EventDetail
         EventDetailFragment fragment = new EventDetailFragment();
         Bundle args = new Bundle();
         args.putSerializable("data", event);
-        args.putSerializable("_id", type);
+        args.putSerializable("type", type);
         fragment.setArguments(args);
         return fragment;
     }
@@ -128,6 +128,6 @@ public class EventDetailFragment extends JalvarelFragment implements EventDetail
     }
 
     public int getType() {
-        return getArguments().getInt("_id");
+        return getArguments().getInt("type");
     }
 }

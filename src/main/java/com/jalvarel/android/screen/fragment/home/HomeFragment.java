@@ -285,7 +285,7 @@ public class HomeFragment extends JalvarelFragment implements HomeContract.HomeV
         public void onReceive(Context context, Intent intent) {
             switch (intent.getIntExtra("data", 0)) {
                 case AudioService.METADATA:
-                    Metadata metadata = (Metadata) intent.getSerializableExtra("account_name");
+                    Metadata metadata = (Metadata) intent.getSerializableExtra("metadata");
                     if (metadata != null) {
                         HomeFragment.this.metadata = metadata;
                         setMetadata(metadata);

@@ -44,17 +44,17 @@ public class ImageViewFragment extends JalvarelFragment {
     }
 
     /**
-     * The keys are read back by initializeView. "_id" carries the timestamp text and
-     * "account_type" the title. "account_name" and "syncstate" are handed on to WebFragment.
+     * The keys are read back by initializeView. "content" and "link" are handed on to
+     * WebFragment.
      */
-    public static ImageViewFragment getInstance(String data, String accountName, String accountType, String _id, String syncState) {
+    public static ImageViewFragment getInstance(String data, String content, String title, String date, String link) {
         ImageViewFragment fragment = new ImageViewFragment();
         Bundle bundle = new Bundle();
         bundle.putString("data", data);
-        bundle.putString("account_name", accountName);
-        bundle.putString("account_type", accountType);
-        bundle.putString("_id", _id);
-        bundle.putString("syncstate", syncState);
+        bundle.putString("content", content);
+        bundle.putString("title", title);
+        bundle.putString("date", date);
+        bundle.putString("link", link);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -75,20 +75,20 @@ public class ImageViewFragment extends JalvarelFragment {
         // requireNonNull throws when the fragment is detached rather than passing Glide a null
         // activity.
         Glide.with(Objects.requireNonNull(getActivity())).load(getArguments().getString("data")).into(appCompatImageView);
-        title.setText(getArguments().getString("account_type"));
-        // A missing or unparseable "_id" leaves the date view unchanged. The exception is only
+        title.setText(getArguments().getString("title"));
+        // A missing or unparseable "date" leaves the date view unchanged. The exception is only
         // logged.
         try {
-            date.setText(displayFormat.format(serverFormat.parse(getArguments().getString("_id"))));
+            date.setText(displayFormat.format(serverFormat.parse(getArguments().getString("date"))));
         } catch (Exception e) {
             e.printStackTrace();
 
         }
 
         // Casting the parent means this fragment works only inside PlayingFragment. With true,
-        // WebFragment renders "account_name" as inline HTML under the "account_type" heading.
+        // WebFragment renders "content" as inline HTML under the "title" heading.
         play.setOnClickListener(view1 -> ((PlayingFragment) getParentFragment())
-                .viewVideoDetail(WebFragment.newInstance(getArguments().getString("account_type"), getArguments().getString("account_name"), true, getArguments().getString("syncstate"))));
+                .viewVideoDetail(WebFragment.newInstance(getArguments().getString("title"), getArguments().getString("content"), true, getArguments().getString("link"))));
 
     }
 

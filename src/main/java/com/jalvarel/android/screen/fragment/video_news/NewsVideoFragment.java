@@ -29,11 +29,11 @@ public class NewsVideoFragment extends JalvarelFragment {
     /**
      * "data" must hold a URI string. initMediaPlayer parses it as the media source.
      */
-    public static NewsVideoFragment getInstance(String data, String accountName) {
+    public static NewsVideoFragment getInstance(String data, String title) {
         NewsVideoFragment fragment = new NewsVideoFragment();
         Bundle bundle = new Bundle();
         bundle.putString("data", data);
-        bundle.putString("account_name", accountName);
+        bundle.putString("title", title);
         fragment.setArguments(bundle);
         return fragment;
     }

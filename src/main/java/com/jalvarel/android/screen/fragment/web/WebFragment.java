@@ -60,16 +60,16 @@ public class WebFragment extends JalvarelFragment {
 
 
     /**
-     * accountType chooses inline HTML (true) over loading "data" as a URL (false). "account_name"
-     * is the heading and share text, and "syncstate" is the link that gets shared.
+     * isHtml chooses inline HTML (true) over loading "data" as a URL (false). "title" is the
+     * heading and share text, and "link" is the link that gets shared.
      */
-    public static WebFragment newInstance(String accountName, String data, boolean accountType, String syncState) {
+    public static WebFragment newInstance(String title, String data, boolean isHtml, String link) {
         WebFragment fragment = new WebFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("account_name", accountName);
+        bundle.putString("title", title);
         bundle.putString("data", data);
-        bundle.putBoolean("account_type", accountType);
-        bundle.putString("syncstate", syncState);
+        bundle.putBoolean("html", isHtml);
+        bundle.putString("link", link);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -86,27 +86,27 @@ public class WebFragment extends JalvarelFragment {
         switch (view.getId()) {
 
             case R.id.ivStack:
-                url = getString(R.string.stack, JalvarelUtil.stripHtml(getArguments().getString("account_name")), Objects.requireNonNull(getArguments()).getString("syncstate"));
+                url = getString(R.string.stack, JalvarelUtil.stripHtml(getArguments().getString("title")), Objects.requireNonNull(getArguments()).getString("link"));
 
                 break;
             case R.id.ivTwitter:
-                url = getString(R.string.twitter, JalvarelUtil.stripHtml(getArguments().getString("account_name")), Objects.requireNonNull(getArguments()).getString("syncstate"));
+                url = getString(R.string.twitter, JalvarelUtil.stripHtml(getArguments().getString("title")), Objects.requireNonNull(getArguments()).getString("link"));
 
                 break;
             case R.id.ivWhatsApp:
                 // This resource takes a single argument: heading and link joined by a space.
-                url = (getString(R.string.whatApp, JalvarelUtil.stripHtml(getArguments().getString("account_name")) + " " + Objects.requireNonNull(getArguments()).getString("syncstate")));
+                url = (getString(R.string.whatApp, JalvarelUtil.stripHtml(getArguments().getString("title")) + " " + Objects.requireNonNull(getArguments()).getString("link")));
 
                 break;
             case R.id.ivFacebook:
                 // This resource takes the link first and the heading second, the reverse of the
                 // other buttons.
-                url = (getString(R.string.facebook, Objects.requireNonNull(getArguments()).getString("syncstate"), JalvarelUtil.stripHtml(getArguments().getString("account_name"))));
+                url = (getString(R.string.facebook, Objects.requireNonNull(getArguments()).getString("link"), JalvarelUtil.stripHtml(getArguments().getString("title"))));
                 break;
                 case R.id.ivCopy:
 
                 ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("Jalvarel", Objects.requireNonNull(getArguments()).getString("syncstate"));
+                ClipData clip = ClipData.newPlainText("Jalvarel", Objects.requireNonNull(getArguments()).getString("link"));
                 clipboard.setPrimaryClip(clip);
                 Toast.makeText(getContext(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
 
@@ -150,14 +150,14 @@ public class WebFragment extends JalvarelFragment {
         Log.e("Web", "<body>" + style + getArguments().getString("data") + "</body>");
         // Inline mode also hides the home button. The cast requires the host activity to be
         // HomeActivity.
-        if (getArguments().getBoolean("account_type")) {
+        if (getArguments().getBoolean("html")) {
             ((HomeActivity) Objects.requireNonNull(getActivity())).setHomeButton(false);
             // No base URL is given, so relative links inside the HTML do not resolve.
             JalvarelUtil.loadHtml(webView, style + getArguments().getString("data"));
         } else
             webView.loadUrl(getArguments().getString("data"));
 
-        heading.setText(getArguments().getString("account_name"));
+        heading.setText(getArguments().getString("title"));
         // Setting a listener makes the heading clickable, so taps on it are consumed and do
         // nothing.
         heading.setOnClickListener(view1 -> {
