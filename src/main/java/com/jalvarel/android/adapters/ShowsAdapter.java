@@ -39,7 +39,7 @@ public class ShowsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private final int VIEW_ITEM = 1;
     private final int VIEW_PROG = 0;
     private ImageLoader imageLoader;
-    private List<ShowsResponse> newsResponses;
+    private List<ShowsResponse> showsResponses;
     private Fragment fragment;
     /**
      * The server time has no zone, so it is read in the device's default zone. displayFormat turns
@@ -49,9 +49,9 @@ public class ShowsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private SimpleDateFormat serverFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
     private SimpleDateFormat displayFormat = new SimpleDateFormat("MMM dd hh:mma", Locale.ENGLISH);
 
-    public ShowsAdapter(Activity activity, ImageLoader mImageLoader, List<ShowsResponse> newsResponses, Fragment fragment) {
+    public ShowsAdapter(Activity activity, ImageLoader mImageLoader, List<ShowsResponse> showsResponses, Fragment fragment) {
         this.imageLoader = mImageLoader;
-        this.newsResponses = newsResponses;
+        this.showsResponses = showsResponses;
         this.fragment = fragment;
     }
 
@@ -70,16 +70,16 @@ public class ShowsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ShowsAdapter.NewsHolder) {
             // When getFeaturedImage() is null or has no home_ft, a null URL is loaded.
-            if (newsResponses.get(holder.getAdapterPosition()).getFeaturedImage() != null) {
+            if (showsResponses.get(holder.getAdapterPosition()).getFeaturedImage() != null) {
                 try {
                     // a missing featured image is serialized as "false"
-                    if (!new Gson().toJson(newsResponses.get(holder.getAdapterPosition()).getFeaturedImage()).equalsIgnoreCase("false")) {
+                    if (!new Gson().toJson(showsResponses.get(holder.getAdapterPosition()).getFeaturedImage()).equalsIgnoreCase("false")) {
                         // The image is written out with Gson and read back as a JSONObject so its
                         // "home_ft" field can be read.
-                        JSONObject jsonObj = new JSONObject(new Gson().toJson(newsResponses.get(holder.getAdapterPosition()).getFeaturedImage()));
+                        JSONObject jsonObj = new JSONObject(new Gson().toJson(showsResponses.get(holder.getAdapterPosition()).getFeaturedImage()));
                         imageLoader.loadImage(((NewsHolder) holder).imageView, jsonObj.optString("home_ft", null));
                     } else {
                         imageLoader.loadImage(((NewsHolder) holder).imageView, null);
@@ -90,16 +90,16 @@ public class ShowsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else {
                 imageLoader.loadImage(((NewsHolder) holder).imageView, null);
             }
-            ((NewsHolder) holder).mNewsHead.setText(JalvarelUtil.stripHtml(newsResponses.get(holder.getAdapterPosition()).getTitle().getRendered()));
+            ((NewsHolder) holder).mNewsHead.setText(JalvarelUtil.stripHtml(showsResponses.get(holder.getAdapterPosition()).getTitle().getRendered()));
             ((NewsHolder) holder).mainLayout.setOnClickListener(v -> {
                 // A click does nothing unless the fragment is a ShowsFragment and the row still has
                 // a position. The id is passed as a string.
                 if (fragment instanceof ShowsFragment && holder.getAdapterPosition() != RecyclerView.NO_POSITION)
-                    ((ShowsFragment) fragment).openFragment("" + (newsResponses.get(holder.getAdapterPosition()).getId()));
+                    ((ShowsFragment) fragment).openFragment("" + (showsResponses.get(holder.getAdapterPosition()).getId()));
             });
             try {
                 // If the date does not match serverFormat, this bind does not set mDate.
-                Date d = serverFormat.parse(newsResponses.get(holder.getAdapterPosition()).getDate());
+                Date d = serverFormat.parse(showsResponses.get(holder.getAdapterPosition()).getDate());
                 ((NewsHolder) holder).mDate.setText(displayFormat.format(d));
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -115,13 +115,13 @@ public class ShowsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * one more.
      */
     public void setOnLoadMore() {
-        newsResponses.add(null);
-        notifyItemInserted(newsResponses.size() - 1);
+        showsResponses.add(null);
+        notifyItemInserted(showsResponses.size() - 1);
     }
 
     @Override
     public int getItemCount() {
-        return newsResponses.size();
+        return showsResponses.size();
     }
 
     /**
@@ -131,10 +131,10 @@ public class ShowsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public void setLoaded(boolean isPagination, boolean forceLoad) {
         if (isPagination) {
-            if (!newsResponses.isEmpty()) {
-                newsResponses.remove(newsResponses.size() - 1);
+            if (!showsResponses.isEmpty()) {
+                showsResponses.remove(showsResponses.size() - 1);
                 if (forceLoad) {
-                    notifyItemRemoved(newsResponses.size());
+                    notifyItemRemoved(showsResponses.size());
                 }
             }
         }
@@ -142,23 +142,23 @@ public class ShowsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemViewType(int position) {
-        return (newsResponses.get(position) != null ? VIEW_ITEM : VIEW_PROG);
+        return (showsResponses.get(position) != null ? VIEW_ITEM : VIEW_PROG);
     }
 
     /**
      * Swaps in the given list by reference and redraws every row.
      */
     public void updateList(List<ShowsResponse> result) {
-        this.newsResponses = result;
-        Log.e("Log size", "" + newsResponses.size());
+        this.showsResponses = result;
+        Log.e("Log size", "" + showsResponses.size());
         notifyDataSetChanged();
     }
 
     public void addItems(List<ShowsResponse> results) {
         // start is the size before appending. For example, 10 rows plus 5 results gives
         // notifyItemRangeInserted(10, 5).
-        int start = newsResponses.size();
-        this.newsResponses.addAll(results);
+        int start = showsResponses.size();
+        this.showsResponses.addAll(results);
         notifyItemRangeInserted(start, results.size());
     }
 
