@@ -8,7 +8,7 @@ public class EventContract {
      */
     public interface NewsPresenter {
         // Get event list data from server
-        void getNews(int type);
+        void getEvents(int type);
         void getArticles(int type);
     }
     public interface NewsView extends JalvarelView {

@@ -37,11 +37,11 @@ public class EventFragment extends JalvarelFragment implements EventContract.New
     @Inject
     ImageLoader imageLoader;
 
-    @BindView(R.id.recycler) RecyclerView mNews;
+    @BindView(R.id.recycler) RecyclerView mEvents;
     @BindView(R.id.swipeLayout) SwipeRefreshLayout refreshLayout;
     @BindView(R.id.empty) JalvarelTextView mEmpty;
 
-    private EventAdapter mNewsAdapter;
+    private EventAdapter mEventAdapter;
 
     /**
      * action is kept in the arguments so it survives re-creation and is passed on to the detail
@@ -71,19 +71,19 @@ public class EventFragment extends JalvarelFragment implements EventContract.New
     @Override
     protected void initializeView(View view) {
         // Two-column grid. The adapter starts empty and is filled in onSuccess.
-        mNews.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        mNewsAdapter = new EventAdapter(imageLoader, new ArrayList<>(), EventFragment.this);
-        mNews.setAdapter(mNewsAdapter);
+        mEvents.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        mEventAdapter = new EventAdapter(imageLoader, new ArrayList<>(), EventFragment.this);
+        mEvents.setAdapter(mEventAdapter);
         // The list to load is chosen once from the arguments. Pull-to-refresh below repeats the
         // same request.
         if (getArguments().getInt("data") == EVENT) {
-            eventPresenter.getNews(EVENT);
+            eventPresenter.getEvents(EVENT);
         } else {
             eventPresenter.getArticles(ARTICLE);
         }
         refreshLayout.setOnRefreshListener(() -> {
             if (getArguments().getInt("data") == EVENT) {
-                eventPresenter.getNews(EVENT);
+                eventPresenter.getEvents(EVENT);
             } else {
                 eventPresenter.getArticles(ARTICLE);
             }
@@ -108,7 +108,7 @@ public class EventFragment extends JalvarelFragment implements EventContract.New
         } else {
             mEmpty.setVisibility(View.VISIBLE);
         }
-        mNewsAdapter.updateList(events);
+        mEventAdapter.updateList(events);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class EventFragment_ViewBinding implements Unbinder {
   public EventFragment_ViewBinding(EventFragment target, View source) {
     this.target = target;
 
-    target.mNews = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mNews'", RecyclerView.class);
+    target.mEvents = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mEvents'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
     target.mEmpty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'mEmpty'", JalvarelTextView.class);
   }
@@ -32,7 +32,7 @@ public class EventFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mNews = null;
+    target.mEvents = null;
     target.refreshLayout = null;
     target.mEmpty = null;
   }

@@ -25,7 +25,7 @@ public class EventPresenter extends JalvarelPresenter<EventContract.NewsView> im
     }
 
     @Override
-    public void getNews(int apiType) {
+    public void getEvents(int apiType) {
         // Requires setView to have been called. The view is read again inside the callbacks when
         // the response arrives.
         getView().showLoading();

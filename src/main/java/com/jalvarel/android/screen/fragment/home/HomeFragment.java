@@ -189,7 +189,7 @@ public class HomeFragment extends JalvarelFragment implements HomeContract.HomeV
                         showMessage("لا يوجد اتصال بالإنترنت متاح");
                     }
                 } else if (tab.getPosition() == 1) {
-                    isMute();
+                    toggleMute();
                 } else if (tab.getPosition() == 3) {
                     onRecentCall();
                 } else if (tab.getPosition() == 0) {
@@ -226,7 +226,7 @@ public class HomeFragment extends JalvarelFragment implements HomeContract.HomeV
                         showMessage("لا يوجد اتصال بالإنترنت متاح");
                     }
                 } else if (tab.getPosition() == 1) {
-                    isMute();
+                    toggleMute();
                 } else if (tab.getPosition() == 3) {
                     onRecentCall();
                 } else if (tab.getPosition() == 0) {
@@ -392,7 +392,7 @@ public class HomeFragment extends JalvarelFragment implements HomeContract.HomeV
         return false;
     }
 
-    public void isMute() {
+    public void toggleMute() {
         if (isMute) {
             ((AppCompatImageView) Objects.requireNonNull(
                     Objects.requireNonNull(mTabLayout.getTabAt(1)).getCustomView())
