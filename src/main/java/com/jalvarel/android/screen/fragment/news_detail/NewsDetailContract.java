@@ -15,7 +15,7 @@ public class NewsDetailContract {
         /**
          * apiType is handed back unchanged to the view's onSuccess.
          */
-        void getNews(String url, int apiType);
+        void getNews(String newsId, int apiType);
     }
 
 }
