@@ -99,14 +99,14 @@ public class ImageLoader {
     }
 
 
-    private RequestOptions getRequestOptions(int value1) {
+    private RequestOptions getRequestOptions(int dimen) {
         RequestOptions requestOptions = new RequestOptions()
                 .centerCrop()
                 .placeholder(R.mipmap.ic_launcher)
                 .error(R.mipmap.ic_launcher);
         // The crop runs before the rounding, so the corners are cut on the final cropped bounds.
         requestOptions.transforms(new CenterCrop(),
-                new RoundedCorners((int) mContext.getResources().getDimension(value1)));
+                new RoundedCorners((int) mContext.getResources().getDimension(dimen)));
         return requestOptions;
     }
 
